@@ -1,0 +1,164 @@
+package com.dalletec.helper.adapters.userhome;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.dalletec.helper.R;
+import com.dalletec.helper.modelClasses.notifications.AlertNotificationModel;
+import com.dalletec.helper.utils.AppUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.ocpsoft.prettytime.PrettyTime;
+
+public class AlertNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private ArrayList<AlertNotificationModel> list;
+    Context mContext;
+    private OfferListener myOfferListener;
+
+    private static final int ITEM = 0;
+    private static final int LOADING = 1;
+
+    public AlertNotificationAdapter(Context mContext, ArrayList<AlertNotificationModel> list, OfferListener myOfferListener) {
+        this.mContext = mContext;
+        this.list = list;
+        this.myOfferListener = myOfferListener;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case ITEM:
+                View view = inflater.inflate(R.layout.adapter_alert_notifications, parent, false);
+                viewHolder = new AlertNotificationAdapter.MoveVH(view);
+
+                break;
+
+            case LOADING:
+
+                View v2 = inflater.inflate(R.layout.item_loading, parent, false);
+                viewHolder = new AlertNotificationAdapter.LoadingVH(v2);
+                break;
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        AlertNotificationModel notifications = list.get(position);
+
+        if (notifications != null) {
+
+            switch (getItemViewType(position)) {
+                case ITEM:
+                    AlertNotificationAdapter.MoveVH moveVH = (AlertNotificationAdapter.MoveVH) holder;
+
+                    if (notifications.getNotification_type().equalsIgnoreCase("PROMOTIONAL_NOTIFICATION")) {
+                        moveVH.notification_image.setVisibility(View.VISIBLE);
+                    } else {
+                        moveVH.notification_image.setVisibility(View.GONE);
+                    }
+
+                    if (AppUtils.checkIfNullOrEmpty(notifications.getPhoto_url())) {
+                        Glide.with(mContext).load(notifications.getPhoto_url())
+                                .placeholder(R.drawable.home_card_img_placeholder)
+                                .apply(RequestOptions.circleCropTransform())
+                                .into(moveVH.notification_image);
+                    } else {
+                        Glide.with(mContext).load(R.drawable.home_card_img_placeholder)
+                                .into(moveVH.notification_image);
+                    }
+
+                    moveVH.notification_title.setText(notifications.getNotification_title());
+                    moveVH.notification_txt.setText(notifications.getNotification_text());
+
+                    String created_at = notifications.getCreated_at();
+                    SimpleDateFormat formatter = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss");
+
+                    Date date = new Date();
+                    try {
+                        date = formatter.parse(created_at);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+
+                    PrettyTime prettyTime = new PrettyTime();
+                    String s = prettyTime.format(date);
+
+                    moveVH.notification_time.setText(s);
+
+                    moveVH.notifications.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            myOfferListener.onOfferItemClicked(notifications);
+                        }
+                    });
+                    break;
+
+                case LOADING:
+                    AlertNotificationAdapter.LoadingVH loadingVH = (AlertNotificationAdapter.LoadingVH) holder;
+                    loadingVH.progressBar.setVisibility(View.GONE);
+
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public class MoveVH extends RecyclerView.ViewHolder {
+
+        private ImageView notification_image;
+        private TextView notification_txt, notification_time, notification_title;
+        private CardView notifications;
+
+        public MoveVH(@NonNull View itemView) {
+            super(itemView);
+
+            notification_image = itemView.findViewById(R.id.notification_image);
+            notification_title = itemView.findViewById(R.id.notification_from);
+            notification_txt = itemView.findViewById(R.id.notification_txt);
+            notification_time = itemView.findViewById(R.id.notification_time);
+            notifications = itemView.findViewById(R.id.notification_container);
+        }
+    }
+
+    protected class LoadingVH extends RecyclerView.ViewHolder {
+        private ProgressBar progressBar;
+
+        public LoadingVH(View itemView) {
+            super(itemView);
+            progressBar = itemView.findViewById(R.id.progress_loader);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (list.get(position) != null) ? ITEM : LOADING;
+    }
+
+    public interface OfferListener {
+        void onOfferItemClicked(AlertNotificationModel notifications);
+    }
+}

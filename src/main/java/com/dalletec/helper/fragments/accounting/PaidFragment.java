@@ -1,0 +1,159 @@
+package com.dalletec.helper.fragments.accounting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.dalletec.helper.R;
+import com.dalletec.helper.activity.moves.MoveDetailsFromMyMovesActivity;
+import com.dalletec.helper.adapters.moves.AccountingAdapter;
+import com.dalletec.helper.listeners.MoveDetailsListener;
+import com.dalletec.helper.modelClasses.accounting.AccountingInfo;
+import com.dalletec.helper.modelClasses.accounting.PaidData;
+import com.dalletec.helper.modelClasses.accounting.UnpaidData;
+import com.dalletec.helper.rest.ApiClient;
+import com.dalletec.helper.rest.ApiInterface;
+import com.dalletec.helper.utils.AndroidUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PaidFragment extends Fragment implements MoveDetailsListener {
+    private static final String TAG = PaidFragment.class.getCanonicalName ();
+    private Context mContext;
+    private View view;
+    private ProgressBar progressBar;
+    private RelativeLayout no_content;
+    private NestedScrollView main_content;
+    private RecyclerView unpaidRecyclerview;
+    private LinearLayoutManager linearLayoutManager;
+    private ArrayList<UnpaidData> unpaidList = new ArrayList<> ();
+    private ArrayList<PaidData> paidList = new ArrayList<> ();
+    private AccountingAdapter accountingAdapter;
+    private AccountingInfo accountingInfo;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach (context);
+        mContext = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate (R.layout.fragment_paid, container, false);
+        progressBar = view.findViewById (R.id.progress_bar);
+        no_content = view.findViewById (R.id.no_content_layout);
+        no_content.setVisibility (View.GONE);
+        main_content = view.findViewById (R.id.main_content_layout);
+        unpaidRecyclerview = view.findViewById (R.id.paid_recyclerview);
+        linearLayoutManager = new LinearLayoutManager (mContext);
+        unpaidRecyclerview.setLayoutManager (linearLayoutManager);
+        accountingAdapter = new AccountingAdapter (mContext, unpaidList, paidList, this);
+        unpaidRecyclerview.setAdapter (accountingAdapter);
+        unpaidRecyclerview.setItemAnimator (new DefaultItemAnimator ());
+        unpaidRecyclerview.setVisibility (View.GONE);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated (view, savedInstanceState);
+        getAccountingInfo ("1");
+    }
+
+    private void getAccountingInfo(String status) {
+        if (getActivity () != null) {
+            progressBar.setVisibility (View.VISIBLE);
+            ApiInterface apiService =
+                    ApiClient.getRetrofitInstance (mContext).create (ApiInterface.class);
+            Call<JsonElement> call = apiService.getHelperpAccountingInfo (status, AndroidUtils.getTimeZoneId ());
+            call.enqueue (new Callback<JsonElement> () {
+                @Override
+                public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    if (response.isSuccessful ()) {
+                        progressBar.setVisibility (View.GONE);
+                        if (response.code () == 200) {
+                            if (response.body () != null) {
+                                try {
+                                    JSONObject jsonObject = new JSONObject (response.body ().toString ());
+                                    Gson gson = new Gson ();
+                                    accountingInfo = gson.fromJson (jsonObject.toString (), AccountingInfo.class);
+                                    if (accountingInfo != null) {
+                                        paidList.addAll (accountingInfo.getData ().getPaid ().getInfo ());
+                                    }
+                                    accountingAdapter.notifyDataSetChanged ();
+                                } catch (JSONException e) {
+                                    e.printStackTrace ();
+                                }
+                                setNoContent ();
+                            }
+                        } else if (response.code () == 204) {
+                            setNoContent ();
+                        }
+                    } else {
+                        if (response.code () == 404) {
+                            setNoContent ();
+                        } else {
+                            progressBar.setVisibility (View.GONE);
+                            AndroidUtils.showToast (mContext, getString (R.string.something_went_wrong));
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<JsonElement> call, Throwable t) {
+                    if (getActivity () != null && isAdded ()) {
+                        progressBar.setVisibility (View.GONE);
+                        AndroidUtils.showToast (mContext, getResources ().getString (R.string.api_call_failed));
+                    }
+                }
+            });
+        }
+    }
+
+    private void setNoContent() {
+        if (paidList == null || paidList.isEmpty ()) {
+            main_content.setVisibility (View.GONE);
+            no_content.setVisibility (View.VISIBLE);
+            unpaidRecyclerview.setVisibility (View.GONE);
+        } else {
+            main_content.setVisibility (View.VISIBLE);
+            no_content.setVisibility (View.GONE);
+            unpaidRecyclerview.setVisibility (View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void getMoveInfo(String requestUuid) {
+        Intent intent = new Intent (mContext, MoveDetailsFromMyMovesActivity.class);
+        intent.putExtra ("request_id", requestUuid);
+        intent.putExtra ("source_fragment", "accounting_info");
+        startActivity (intent);
+    }
+}

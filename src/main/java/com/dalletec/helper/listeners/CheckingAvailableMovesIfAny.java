@@ -1,0 +1,5 @@
+package com.dalletec.helper.listeners;
+
+public interface CheckingAvailableMovesIfAny {
+    void isNoMovesAvailable(boolean status);
+}

@@ -1,0 +1,5 @@
+package com.dalletec.helper.listeners;
+
+public interface ClickOnItemListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,5 @@
+package com.dalletec.helper.listeners;
+
+public interface MenuClickListener {
+    void callNewActivity(String label, String action);
+}

@@ -1,0 +1,7 @@
+package com.dalletec.helper.listeners;
+
+import java.util.Date;
+
+public interface OnSelectedDateTimeListener {
+    void onSelectedDate(Date date);
+}

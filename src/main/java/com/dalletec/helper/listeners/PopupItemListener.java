@@ -1,0 +1,6 @@
+package com.dalletec.helper.listeners;
+
+public interface PopupItemListener {
+    void editItem(int position);
+    void deleteItem(int position);
+}

@@ -1,0 +1,5 @@
+package com.dalletec.helper.listeners;
+
+public interface SelectTypeVehicleListener {
+    void selectedItem(int position, String text);
+}

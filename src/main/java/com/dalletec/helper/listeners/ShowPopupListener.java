@@ -1,0 +1,5 @@
+package com.dalletec.helper.listeners;
+
+public interface ShowPopupListener{
+    void performButtonAction(String label, int position);
+}
