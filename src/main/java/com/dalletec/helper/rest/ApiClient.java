@@ -22,7 +22,7 @@ public class ApiClient {
 
     public static Context mcontext;
 
-    private static final String BASE_URL = "https://helperapp.example/api/v7/";
+    private static final String BASE_URL = System.getProperty("helper.api.url", "https://helperapp.example/api/v7/");
 
 
     static Gson gson = new GsonBuilder()

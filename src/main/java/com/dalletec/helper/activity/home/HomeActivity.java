@@ -455,7 +455,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                Document document = Jsoup.connect("http://play.google.com/store/apps/details?id=" + getPackageName()).get();
+                Document document = Jsoup.connect(System.getProperty("helper.store.url", "http://play.google.com/store/apps/details?id=") + getPackageName()).get();
                 latestVersion = document.getElementsByClass("htlgb").get(6).text();
 
             } catch (Exception e) {

@@ -414,7 +414,7 @@ public class AlertNotificationActivity extends BaseActivity implements View.OnCl
         @Override
         protected JSONObject doInBackground(String... params) {
             try {
-                Document doc = Jsoup.connect("http://play.google.com/store/apps/details?id=" + getPackageName()).get();
+                Document doc = Jsoup.connect(System.getProperty("helper.store.url", "http://play.google.com/store/apps/details?id=") + getPackageName()).get();
                 latestVersion = doc.getElementsByClass("htlgb").get(6).text();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,91 @@
+package com.dalletec.helper;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.dalletec.helper.rest.ApiClient;
+import com.dalletec.helper.rest.ApiInterface;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Response;
+import server.StandInServer;
+
+/** Starts the stand-in server once per JVM and points the app at it; helpers for driving the main looper. */
+public final class TestServer {
+
+    private static StandInServer server;
+
+    private TestServer() {
+    }
+
+    /** The running server, reset to its seed data. Call before anything touches ApiClient. */
+    public static StandInServer start() {
+        try {
+            if (server == null) {
+                server = StandInServer.start();
+                System.setProperty("helper.api.url", server.apiUrl());
+                System.setProperty("helper.store.url", server.storeUrl());
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        server.reset();
+        return server;
+    }
+
+    public static JsonObject state() {
+        return server.state();
+    }
+
+    /** Runs the main looper until done holds (Retrofit posts its callbacks there), failing after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Signs a helper in through the app's API and stores what LoginActivity stores for a verified helper. */
+    public static void signIn(Context context, String email, String password) {
+        try {
+            Response<JsonElement> response = ApiClient.getRetrofitInstanceSignIn(context).create(ApiInterface.class)
+                    .helperSignIn(email, password, "", "A", "test", "15", "1.0.0").execute();
+            JSONObject login = new JSONObject(response.body().toString());
+            SharedPreferences.Editor editor = context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit();
+            editor.putString("authKey", login.getString("auth_key"))
+                    .putString("current_email", email)
+                    .putString("first_name", login.optString("first_name"))
+                    .putString("last_name", login.optString("last_name"))
+                    .putString("phone_no", login.optString("phone_num"))
+                    .putString("signUpStep", login.optString("signup_step"))
+                    .putString("serviceType", login.optString("service_type"))
+                    .putString("userID", login.optString("helper_id"))
+                    .putString("isAgree", login.optString("is_agree"))
+                    .putString("isSecurityKeyAdded", login.optString("is_security_key_added"))
+                    .putString("isPaymentMethodAdded", login.optString("is_payment_method_added"))
+                    .putString("paypalMerchantId", login.optString("paypal_merchant_id"))
+                    .putBoolean("isAccountVerified", login.optInt("is_verified") == 1)
+                    .putBoolean("isPhotoUploaded", !login.optString("photo_url").isEmpty())
+                    .putBoolean("isLogin", login.optInt("is_verified") == 1)
+                    .commit();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
