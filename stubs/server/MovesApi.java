@@ -271,6 +271,8 @@ final class MovesApi {
         }
         if (q.json.has("pros_price")) m.add("total_pros_amount", q.json.get("pros_price"));       // the new per-helper pay
         if (q.json.has("muscle_price")) m.add("total_muscle_amount", q.json.get("muscle_price"));
+        JsonObject service = s.find("drop_off_services", "id", str(m, "dropoff_service_id"));   // the request sends only the id
+        if (service != null) m.addProperty("dropoff_service_name", str(service, "name"));
         m.add("items", items);
         m.addProperty("helper_edited", "1");
         m.addProperty("edited_by", q.helperId());

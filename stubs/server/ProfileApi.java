@@ -175,7 +175,7 @@ final class ProfileApi {
         o.addProperty("is_job_in_progress", busy > 0 ? 1 : 0);
         o.addProperty("message", busy > 0 ? "You can't change your service type while you have moves in progress."
                 : "You can change your service type.");
-        return Http.Res.ok(o);
+        return new Http.Res(busy > 0 ? 202 : 200, o);   // 202: refused (ChangeServiceActivity toasts the message)
     }
 
     /** A change is refused (200 with another message, so the screen stays) while the helper has moves in progress. */
@@ -200,6 +200,7 @@ final class ProfileApi {
 
     private Http.Res savePaypalId(Http.Req q) {
         if (q.p("paypal_id").isEmpty()) return Http.Res.msg(400, "Please enter your email id.");
+        if (!q.p("paypal_id").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return Http.Res.msg(400, "Please enter a valid PayPal email id.");
         q.helper.addProperty("paypal_merchant_id", q.p("paypal_id"));
         q.helper.addProperty("is_payment_method_added", 1);
         JsonObject o = new JsonObject();

@@ -32,9 +32,10 @@ public final class TestServer {
         try {
             if (server == null) {
                 server = StandInServer.start();
-                System.setProperty("helper.api.url", server.apiUrl());
-                System.setProperty("helper.store.url", server.storeUrl());
             }
+            // each Robolectric sandbox (e.g. another graphics mode) loads its own TestServer and server
+            System.setProperty("helper.api.url", server.apiUrl());
+            System.setProperty("helper.store.url", server.storeUrl());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -44,6 +45,13 @@ public final class TestServer {
 
     public static JsonObject state() {
         return server.state();
+    }
+
+    /** A move of the server's live state by request_id, or null. */
+    public static JsonObject move(String requestId) {
+        for (com.google.gson.JsonElement m : state().getAsJsonArray("moves"))
+            if (m.getAsJsonObject().get("request_id").getAsString().equals(requestId)) return m.getAsJsonObject();
+        return null;
     }
 
     /** Runs the main looper until done holds (Retrofit posts its callbacks there), failing after 10 s. */

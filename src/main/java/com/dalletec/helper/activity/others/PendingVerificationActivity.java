@@ -68,7 +68,7 @@ public class PendingVerificationActivity extends BaseActivity implements View.On
                 if (response.code() == 200 && response.body() != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
-                        binding.txtHelp1.setText(jsonObject.getString("message"));
+                        binding.txtHelp1.setText(jsonObject.getString("rejection_message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

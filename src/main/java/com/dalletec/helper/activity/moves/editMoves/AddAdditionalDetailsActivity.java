@@ -73,7 +73,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
     private RelativeLayout expanded_layout, can_assemble_layout, two_person_carry_layout;
     private RelativeLayout addtional_layout;
     private EditText item_width, item_height, item_depth, item_weight, additional_info, junk_details_edittxt, selectedItemTxt;
-    private String height, width, depth, weight, itemQuantity;
+    private String height, width, depth, weight = "0", itemQuantity;
     private int quantity = 1;
 
 

@@ -1,0 +1,143 @@
+package com.dalletec.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dalletec.helper.activity.home.HomeActivity;
+import com.dalletec.helper.activity.intro.GetStartedActivity;
+import com.dalletec.helper.activity.moves.MoveDetailsFromScheduledMoveActivity;
+import com.dalletec.helper.rest.ApiClient;
+import com.dalletec.helper.rest.ApiInterface;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23 the scheduled and pending lists, J24 cancelling an accepted move. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledMovesTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        app = ApplicationProvider.getApplicationContext();
+        TestServer.signIn(app, "verified@example.com", "Secret123");
+    }
+
+    /** Home on its Scheduled tab (as after accepting a move), once the list has loaded. */
+    private HomeActivity scheduledTab() {
+        return scheduledTab(new Intent(app, HomeActivity.class).putExtra("helper_accepted_move", true));
+    }
+
+    private HomeActivity scheduledTab(Intent intent) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        TestServer.await(() -> home.findViewById(R.id.progress_bar) != null
+                && home.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return home;
+    }
+
+    /** The row of the shown list whose pickup address starts with the given street number, or null. */
+    private static View row(HomeActivity home, String street) {
+        RecyclerView list = home.findViewById(R.id.scheduled_moves_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.txt_from_location)).getText().toString().startsWith(street)) return row;
+        }
+        return null;
+    }
+
+    private static int rows(HomeActivity home) {
+        return ((RecyclerView) home.findViewById(R.id.scheduled_moves_recyclerview)).getAdapter().getItemCount();
+    }
+
+    /** Taps a row's "Cancel Move" or X and says yes. */
+    private static void confirmCancel(View row, int button) {
+        row.findViewById(button).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void scheduledAndPendingListTheHelpersAcceptedMoves() {
+        HomeActivity home = scheduledTab();
+        assertEquals(2, rows(home));
+        View notStarted = row(home, "304");
+        assertEquals("Cancel Move", ((TextView) notStarted.findViewById(R.id.btn_accept_move)).getText().toString());
+        assertEquals(View.VISIBLE, notStarted.findViewById(R.id.btn_accept_move).getVisibility());
+        View started = row(home, "305");   // helper_status 2: no "Cancel Move"; pro of a pro + muscle move
+        assertEquals(View.GONE, started.findViewById(R.id.btn_accept_move).getVisibility());
+        assertEquals("Pro", ((TextView) started.findViewById(R.id.txt_accept_service)).getText().toString());
+
+        home.findViewById(R.id.pending_tab).performClick();
+        TestServer.await(() -> rows(home) == 1 && row(home, "306") != null);
+        row(home, "306").findViewById(R.id.linear_root).performClick();
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(MoveDetailsFromScheduledMoveActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("106", details.getStringExtra("request_id"));
+        assertEquals("pending", details.getStringExtra("source_fragment"));
+    }
+
+    @Test
+    public void anEmptyListShowsTheEmptyState() {
+        TestServer.signIn(app, "partner@example.com", "Secret123");   // accepted 105 only, which is full
+        // a push about a cancelled move opens Home on the Pending list
+        HomeActivity home = scheduledTab(new Intent(app, HomeActivity.class).putExtra("helper_cancelled_move", true));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.pending_dot).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_content_layout).getVisibility());
+        assertEquals(0, rows(home));
+    }
+
+    @Test
+    public void cancellingAMoveTakesItOffTheListsAndPutsItUnderCancelled() throws Exception {
+        HomeActivity home = scheduledTab();
+        confirmCancel(row(home, "304"), R.id.btn_accept_move);
+        TestServer.await(() -> rows(home) == 1);
+        assertEquals(home.getString(R.string.moves_canceled), ShadowToast.getTextOfLatestToast());
+        assertNull(row(home, "304"));
+
+        ApiInterface api = ApiClient.getRetrofitInstance(app).create(ApiInterface.class);
+        assertTrue(api.getCancelledMoves("1", "UTC").execute().body().toString().contains("\"request_id\":\"104\""));
+        assertFalse(api.getScheduledMove("1", "UTC").execute().body().toString().contains("\"request_id\":\"104\""));
+        assertEquals(0, TestServer.move("104").getAsJsonArray("helpers").size());
+    }
+
+    @Test
+    public void aRefusedCancelKeepsTheRowAndAnUnknownTokenLogsOut() {
+        HomeActivity home = scheduledTab();
+        TestServer.move("104").getAsJsonArray("helpers").remove(0);   // no longer his move at the server
+        confirmCancel(row(home, "304"), R.id.btn_accept_move);
+        TestServer.await(() -> home.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, rows(home));
+        assertNotNull(row(home, "304"));
+
+        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("authKey", "expired").commit();
+        confirmCancel(row(home, "305"), R.id.btn_reject_move);   // the X is there even on a started move
+        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, TestServer.move("105").getAsJsonArray("helpers").size());
+    }
+}
