@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -43,16 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Base64;
 
 /** J25–J28 and J42: carrying out an accepted move in MoveDetailsFromScheduledMoveActivity, photos, ratings, reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class CarryOutMoveTest {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
     private Application app;
 
@@ -111,12 +106,8 @@ public class CarryOutMoveTest {
         grid.findViewHolderForAdapterPosition(count - 1).itemView.findViewById(R.id.img_capture_image).performClick();
         Intent picker = shadowOf(photos.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File png = new File(app.getCacheDir(), "item.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(PNG));
-        }
         int uploads = TestServer.state().getAsJsonArray("uploads").size();
-        photos.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        photos.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(TestServer.image(app, "item.png")));
         TestServer.await(() -> TestServer.state().getAsJsonArray("uploads").size() == uploads + 1
                 && grid.getAdapter().getItemCount() == count + 1);
     }

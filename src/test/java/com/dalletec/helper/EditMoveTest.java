@@ -1,5 +1,7 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.move;
+import static com.dalletec.helper.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +31,6 @@ import com.dalletec.helper.quickPopUpWindow.QuickAction;
 import com.dalletec.helper.rest.ApiClient;
 import com.dalletec.helper.rest.ApiInterface;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -216,25 +217,11 @@ public class EditMoveTest {
         return new Gson().toJson(new Gson().fromJson(body, MovesDetailsModel.class));
     }
 
-    private static JsonObject move(String requestId) {
-        JsonArray moves = TestServer.state().getAsJsonArray("moves");
-        for (JsonElement m : moves)
-            if (m.getAsJsonObject().get("request_id").getAsString().equals(requestId)) return m.getAsJsonObject();
-        throw new AssertionError("no move " + requestId);
-    }
-
     /** The next started activity, which must be of the given class. */
     private Intent next(Class<?> expected) {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> visibleTitles(RecyclerView services) {

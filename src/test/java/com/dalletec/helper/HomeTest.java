@@ -1,5 +1,7 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.helper;
+import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -232,24 +233,10 @@ public class HomeTest {
         return prefs().getString(key, "");
     }
 
-    private static JsonObject helper(int id) {
-        for (JsonElement h : TestServer.state().getAsJsonArray("helpers"))
-            if (h.getAsJsonObject().get("helper_id").getAsInt() == id) return h.getAsJsonObject();
-        throw new AssertionError("no helper " + id);
-    }
-
     private static JsonObject notification(int id) {
         for (JsonElement n : TestServer.state().getAsJsonArray("notifications"))
             if (n.getAsJsonObject().get("notification_id").getAsInt() == id) return n.getAsJsonObject();
         throw new AssertionError("no notification " + id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The fragment of that class, searched through the activity's fragments and their children. */

@@ -1,5 +1,7 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.row;
+import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -183,12 +185,6 @@ public class MessagesTest {
         return app.getSharedPreferences("pref", Context.MODE_PRIVATE);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Inbox rows as "name|last message". */
     private static List<String> rows(RecyclerView list) {
         List<String> out = new ArrayList<>();
@@ -209,9 +205,5 @@ public class MessagesTest {
             out.add(mine ? "me:" + text(row, R.id.sent_message) : "them:" + text(row, R.id.recieved_message));
         }
         return out;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.text;
 import static com.dalletec.helper.HomeTest.find;
 import static com.dalletec.helper.HomeTest.row;
 import static com.dalletec.helper.TestServer.move;
@@ -17,7 +18,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -267,13 +267,5 @@ public class MovesTest {
 
     private static int background(View slotRow) {
         return ((ColorDrawable) slotRow.findViewById(R.id.relative_list_item).getBackground()).getColor();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.MotionEvent;
 import android.widget.DatePicker;
@@ -49,14 +49,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Base64;
-
 /** J43–J49: profile, vehicle, vehicle photos, accounting, tips, PayPal id and service change against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
     private Application app;
 
     @Before
@@ -69,24 +64,16 @@ public class ProfileTest {
         return TestServer.state().getAsJsonArray("helpers").get(index).getAsJsonObject();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void awaitToast(String text) {
         TestServer.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Answers the cropper stand-in's picker (started by the screen) with a small PNG from the cache dir. */
     private void pickImage(Activity a) throws Exception {
-        File png = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode(PNG));
-        }
         ShadowActivity.IntentForResult picker;
         do picker = shadowOf(a).getNextStartedActivityForResult();
         while (!Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(TestServer.image(app, "picked.png")));
     }
 
     /** A view of a list row, after laying the list out. */

@@ -1,5 +1,7 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.row;
+import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +21,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -399,15 +400,5 @@ public class PushTest {
     private static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
         TestServer.await(() -> find(activity, type) != null && find(activity, type).getView() != null);
         return find(activity, type);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

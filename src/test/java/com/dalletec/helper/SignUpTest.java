@@ -1,5 +1,6 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -53,17 +53,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.Base64;
 import java.util.List;
 
 /** Sign-up, from choosing the helper type to the account under review (jobs J6–J16), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private Application app;
 
@@ -397,12 +393,6 @@ public class SignUpTest {
         return (T) activity.findViewById(id);
     }
 
-    private static JsonObject helper(int id) {
-        for (JsonElement h : TestServer.state().getAsJsonArray("helpers"))
-            if (h.getAsJsonObject().get("helper_id").getAsInt() == id) return h.getAsJsonObject();
-        throw new AssertionError("no helper " + id);
-    }
-
     private static JsonObject helperByEmail(String email) {
         for (JsonElement h : TestServer.state().getAsJsonArray("helpers"))
             if (h.getAsJsonObject().get("email_id").getAsString().equals(email)) return h.getAsJsonObject();
@@ -480,17 +470,9 @@ public class SignUpTest {
 
     /** Answers the image picker the cropper stand-in opened with a small PNG from the app's cache folder. */
     private void pickImage(Activity activity) {
-        try {
-            File png = File.createTempFile("picked", ".png", app.getCacheDir());
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                out.write(Base64.getDecoder().decode(PNG));
-            }
-            Intent picker = shadowOf(app).getNextStartedActivity();
-            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(TestServer.image(app, "picked.png")));
     }
 
     /** The code the phone-auth stand-in last "texted" (it logs it with tag FirebaseAuthStandIn). */

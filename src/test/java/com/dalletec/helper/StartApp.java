@@ -47,7 +47,6 @@ public class StartApp {
             intent = null;
             for (int i = 0; i < 50 && intent == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                TestServer.await(() -> true);
                 intent = shadowOf(app).getNextStartedActivity();
             }
             print(activity);

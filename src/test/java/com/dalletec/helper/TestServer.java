@@ -3,9 +3,15 @@ package com.dalletec.helper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletec.helper.rest.ApiClient;
 import com.dalletec.helper.rest.ApiInterface;
@@ -14,6 +20,10 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Response;
@@ -21,6 +31,9 @@ import server.StandInServer;
 
 /** Starts the stand-in server once per JVM and points the app at it; helpers for driving the main looper. */
 public final class TestServer {
+
+    /** A 1 x 1 PNG, what the tests pick in the image picker. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private static StandInServer server;
 
@@ -95,5 +108,39 @@ public final class TestServer {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** A helper of the server's live state by helper_id. */
+    public static JsonObject helper(int id) {
+        for (JsonElement h : state().getAsJsonArray("helpers"))
+            if (h.getAsJsonObject().get("helper_id").getAsInt() == id) return h.getAsJsonObject();
+        throw new AssertionError("no helper " + id);
+    }
+
+    /** A small PNG written to the app's cache folder under that name: the image a test picks. */
+    public static Uri image(Context context, String name) {
+        File png = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(Base64.getDecoder().decode(PNG));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        return Uri.fromFile(png);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of a list row, after laying the list out at 1000 x 5000 px. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
