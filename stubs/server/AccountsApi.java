@@ -40,7 +40,7 @@ final class AccountsApi {
         r.get("get-cities", helper, q -> Http.Res.ok(s.arr("cities").deepCopy()));
     }
 
-    /** The Login object (jobs.md §3.1) of a stored helper. */
+    /** The sign-in answer (the app's ModelLoginResponse) of a stored helper. */
     private JsonObject login(JsonObject h, String token) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"helper_id", "is_verified", "is_active", "is_blocked", "signup_step", "service_type",
@@ -77,14 +77,9 @@ final class AccountsApi {
         return Http.Res.msg(200, "Logged out successfully.");
     }
 
-    /** "1"/"2"/"3", or the names SignupMoveTypeActivity passes on ("Pro", "Muscle", "Pro and Muscle"); 0 if neither. */
+    /** "1" pro, "2" muscle, "3" pro and muscle; 0 if neither. */
     static int serviceType(String v) {
-        switch (v.trim().toLowerCase()) {
-            case "1": case "pro": return 1;
-            case "2": case "muscle": return 2;
-            case "3": case "pro and muscle": return 3;
-            default: return 0;
-        }
+        return v.equals("1") || v.equals("2") || v.equals("3") ? Integer.parseInt(v) : 0;
     }
 
     private Http.Res signUpStep1(Http.Req q) {

@@ -132,6 +132,8 @@ final class MovesApi {
         for (JsonElement e : m.getAsJsonArray("helpers"))
             if (num(e.getAsJsonObject(), "helper_id") != helperId) other = str(e.getAsJsonObject(), "service_type");
         o.addProperty("other_helper_service_type", other);
+        for (String k : new String[]{"pickup_photo_url", "dropoff_photo_url"})   // each helper records his own photos
+            o.add(k, a != null && a.has(k) ? a.get(k).deepCopy() : new JsonArray());
         JsonObject chat = a == null ? null : MessagesApi.customerChat(s, str(m, "customer_id"), helperId, false);
         o.addProperty("chat_id", chat == null ? "0" : str(chat, "chat_id"));
         return o;
@@ -279,13 +281,15 @@ final class MovesApi {
         return Http.Res.msg(200, "Move has been updated successfully.");
     }
 
-    /** upload-pickup-photo / upload-dropoff-photo ({request_id, photo_url:[urls]}): the URLs are added to the move's list (4 at most). */
+    /** upload-pickup-photo / upload-dropoff-photo ({request_id, photo_url:[urls]}): the URLs are added to the helper's list of the move (4 at most). */
     private Http.Res photos(Http.Req q, String key) {
         JsonObject m = s.move(str(q.json, "request_id"));
-        if (m == null || assignment(m, q.helperId()) == null) return Http.Res.msg(400, "You have not accepted this move.");
+        JsonObject a = m == null ? null : assignment(m, q.helperId());
+        if (a == null) return Http.Res.msg(400, "You have not accepted this move.");
         List<String> urls = AccountsApi.urlList(q.json, "photo_url");
         if (urls.isEmpty()) return Http.Res.msg(400, "Please upload items photo.");
-        JsonArray list = m.getAsJsonArray(key);
+        if (!a.has(key)) a.add(key, new JsonArray());
+        JsonArray list = a.getAsJsonArray(key);
         if (list.size() + urls.size() > 4) return Http.Res.msg(400, "Maximum 4 pics allowed.");
         for (String url : urls) list.add(url);
         JsonObject o = new JsonObject();

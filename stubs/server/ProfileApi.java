@@ -57,7 +57,7 @@ final class ProfileApi {
         return v;
     }
 
-    /** HelperInfo (jobs.md §3.1). */
+    /** The get-helper-info answer (the app's HelperInfoModel). */
     JsonObject helperInfo(JsonObject h) {
         int id = num(h, "helper_id");
         JsonObject o = new JsonObject();
@@ -99,14 +99,13 @@ final class ProfileApi {
         return Http.Res.ok(o);
     }
 
-    /** First present key of a body (the app's request models may name a field in more than one way). */
-    private static JsonElement pick(JsonObject body, String... keys) {
-        for (String k : keys) if (body.has(k) && !body.get(k).isJsonNull()) return body.get(k);
-        return null;
+    /** A key of a JSON body, or null when it is absent. */
+    private static JsonElement pick(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key) : null;
     }
 
-    private static String pickStr(JsonObject body, String... keys) {
-        JsonElement e = pick(body, keys);
+    private static String pickStr(JsonObject body, String key) {
+        JsonElement e = pick(body, key);
         return e == null ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
@@ -116,15 +115,15 @@ final class ProfileApi {
         if (str(v, "is_vehicle_request").equals("pending")) return Http.Res.msg(400, "Your vehicle update request is already pending.");
         JsonObject b = q.json;
         JsonObject req = new JsonObject();
-        req.addProperty("vehicle_type_id", pickStr(b, "vehicle_type_id", "vehicleTypeId"));
-        req.addProperty("vehicle_year", pickStr(b, "vehicle_year", "vehicleYear"));
-        req.addProperty("plate_num", pickStr(b, "plate_num", "plateNum"));
-        req.addProperty("company_name", pickStr(b, "company_name", "companyName"));
+        req.addProperty("vehicle_type_id", pickStr(b, "vehicle_type_id"));
+        req.addProperty("vehicle_year", pickStr(b, "vehicle_year"));
+        req.addProperty("plate_num", pickStr(b, "plate_num"));
+        req.addProperty("company_name", pickStr(b, "company_name"));
         req.addProperty("model", pickStr(b, "model"));
-        req.addProperty("insurance_number", pickStr(b, "insurance_number", "insuranceNumber"));
-        req.addProperty("insurance_policy_expiry", pickStr(b, "insurance_policy_expiry", "insurancePolicyExpiry"));
-        req.add("insurance_photo", State.strings(State.strings(pick(b, "insurance_photo", "insurancePhoto"))));
-        req.add("vehicle_photo", State.strings(State.strings(pick(b, "vehicle_photo", "vehicle_image_url", "vehicle_photo_url", "vehiclePhoto"))));
+        req.addProperty("insurance_number", pickStr(b, "insurance_number"));
+        req.addProperty("insurance_policy_expiry", pickStr(b, "insurance_policy_expiry"));
+        req.add("insurance_photo", State.strings(State.strings(pick(b, "insurance_photo"))));
+        req.add("vehicle_photo", State.strings(State.strings(pick(b, "vehicle_photo"))));
         int type = State.toInt(str(req, "vehicle_type_id"), 0);
         if (type < 1 || type > s.arr("vehicle_types").size() || str(req, "plate_num").isEmpty() || str(req, "model").isEmpty())
             return Http.Res.msg(400, "Please fill in the vehicle details.");
@@ -137,14 +136,14 @@ final class ProfileApi {
 
     /** Replaces the vehicle photos whose ids are given, adds the ones without an id; 4 photos at most. */
     private Http.Res vehiclePhotos(Http.Req q) {
-        JsonElement list = pick(q.json, "vehicle_photo_url", "vehiclePhotoUrlModel");
+        JsonElement list = pick(q.json, "vehicle_photo_url");
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) return Http.Res.msg(400, "Please upload vehicle photos.");
         JsonObject v = AccountsApi.vehicle(q.helper);
         if (!v.has("vehicle_photo_url")) v.add("vehicle_photo_url", new JsonArray());
         JsonArray photos = v.getAsJsonArray("vehicle_photo_url").deepCopy();
         for (JsonElement e : list.getAsJsonArray()) {
-            String id = pickStr(e.getAsJsonObject(), "photo_id", "id", "photoId");
-            String url = pickStr(e.getAsJsonObject(), "photo_url", "url", "photoUrl");
+            String id = pickStr(e.getAsJsonObject(), "photo_id");
+            String url = pickStr(e.getAsJsonObject(), "photo_url");
             if (url.isEmpty()) return Http.Res.msg(400, "Photo URL missing.");
             JsonObject existing = null;
             for (JsonElement p : photos) if (!id.isEmpty() && str(p.getAsJsonObject(), "photo_id").equals(id)) existing = p.getAsJsonObject();

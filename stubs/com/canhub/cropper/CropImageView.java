@@ -9,10 +9,10 @@ public class CropImageView {
     }
 
     public enum Guidelines {
-        OFF, ON_TOUCH, ON
+        ON
     }
 
     public enum CropShape {
-        RECTANGLE, OVAL
+        RECTANGLE
     }
 }

@@ -155,6 +155,11 @@ public class AccountTest {
         awaitStarted(PendingVerificationActivity.class);
         assertFalse(prefs().getBoolean("isLogin", false));
         assertFalse(prefs().getBoolean("isAccountVerified", false));
+        assertFalse(prefs().getBoolean("isAccountRejected", true));
+
+        logIn("rejected@example.com", "Secret123");   // shown the rejected version of the pending screen
+        awaitStarted(PendingVerificationActivity.class);
+        assertTrue(prefs().getBoolean("isAccountRejected", false));
     }
 
     // ---- J4 forgot and reset password ----

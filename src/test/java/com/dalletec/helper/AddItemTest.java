@@ -189,7 +189,8 @@ public class AddItemTest {
     private static ItemDetailsModel item(String id, String name, String price) {
         boolean junk = name.equals("Junk");
         return new ItemDetailsModel(id, name, price, "1", price, "0", junk ? "0" : "84", junk ? "0" : "35",
-                junk ? "0" : "38", junk ? "0" : "120", "", "0", new ArrayList<>(List.of("http://127.0.0.1/uploads/item.png")), "0");
+                junk ? "0" : "38", junk ? "0" : "120", "", "0", new ArrayList<>(List.of(TestServer.move("107").getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonArray("item_photo").get(0).getAsString())), "0");   // the server's seeded upload
     }
 
     private AddAdditionalDetailsActivity edit(int pos) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.CropImage;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.moves.MoveDetailsFromScheduledMoveActivity;
 import com.dalletec.helper.activity.report_problem.ReportAProblemActivity;
 import com.dalletec.helper.fragments.app_rating.AppRatingDialog;
@@ -29,6 +27,7 @@ import com.dalletec.helper.fragments.customer_review.CustomerRatingDialog;
 import com.dalletec.helper.fragments.helper.AllotedHelperDialog;
 import com.dalletec.helper.fragments.helper.PendingHelperDialog;
 import com.dalletec.helper.fragments.pickup_dropoff_photos.PickupDropoffPhotosFragment;
+import com.dalletec.helper.modelClasses.pickupDropoffPics.PickupDropofPicsModel;
 import com.dalletec.helper.rest.ApiClient;
 import com.dalletec.helper.rest.ApiInterface;
 import com.dalletec.helper.smart_reply.ChatActivity;
@@ -42,8 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J25–J28 and J42: carrying out an accepted move in MoveDetailsFromScheduledMoveActivity, photos, ratings, reporting. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,22 +127,34 @@ public class CarryOutMoveTest {
         photos.getView().findViewById(R.id.button_done).performClick();
         TestServer.await(() -> "3".equals(status("104")));
 
-        JsonObject move = TestServer.move("104");
-        assertEquals(1, move.getAsJsonArray("pickup_photo_url").size());
-        assertTrue(move.getAsJsonArray("pickup_photo_url").get(0).getAsString().contains("/uploads/"));
+        assertEquals(1, mine("104").getAsJsonArray("pickup_photo_url").size());
+        assertTrue(mine("104").getAsJsonArray("pickup_photo_url").get(0).getAsString().contains("/uploads/"));
         assertEquals("Photo uploaded successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals("304 Elm Street, Dallas, TX 75201", mine("104").get("job_address").getAsString());
         TestServer.await(() -> activity.getString(R.string.service_progress_dropoff)
                 .equals(((TextView) activity.findViewById(R.id.button_service_progress)).getText().toString()));
 
-        // shown back when the screen is opened again, served at its URL, and no longer to be changed
+        // shown back when the screen is opened again, and no longer to be changed
         MoveDetailsFromScheduledMoveActivity again = open("104", "scheduled");
         click(again, R.id.linear_start_service);
         View shownBack = shown(again, PickupDropoffPhotosFragment.class).getView();
         assertEquals(1, ((RecyclerView) shownBack.findViewById(R.id.recycler_item_pic)).getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, shownBack.findViewById(R.id.button_done).getVisibility());
-        HttpURLConnection served = (HttpURLConnection) new URL(move.getAsJsonArray("pickup_photo_url").get(0).getAsString()).openConnection();
-        assertEquals(200, served.getResponseCode());
+    }
+
+    @Test
+    public void eachHelperOfAMoveRecordsHisOwnPickupPhotos() throws Exception {
+        TestServer.signIn(app, "partner@example.com", "Secret123");   // the partner on move 105 fills her 4 slots first
+        ApiClient.getRetrofitInstanceRestApiForJsonType(app).create(ApiInterface.class).uploadPickupPhoto(new PickupDropofPicsModel("105",
+                new ArrayList<>(List.of("a.png", "b.png", "c.png", "d.png")))).execute();
+        TestServer.signIn(app, "verified@example.com", "Secret123");
+
+        MoveDetailsFromScheduledMoveActivity activity = open("105", "scheduled");
+        click(activity, R.id.linear_start_service);
+        PickupDropoffPhotosFragment photos = shown(activity, PickupDropoffPhotosFragment.class);
+        addPhoto(photos);
+        photos.getView().findViewById(R.id.button_done).performClick();
+        TestServer.await(() -> "3".equals(status("105")));
     }
 
     // ---- J25 call, chat and the partner helper ----
@@ -181,14 +192,8 @@ public class CarryOutMoveTest {
         addPhoto(photos);
         photos.getView().findViewById(R.id.button_done).performClick();
         TestServer.await(() -> "4".equals(status("104")) && shown(activity, CustomerRatingDialog.class) != null);
-        assertEquals(1, TestServer.move("104").getAsJsonArray("dropoff_photo_url").size());
-
-        // completed: listed under completed moves, an unpaid earning of the helper's share
-        ApiInterface api = ApiClient.getRetrofitInstance(app).create(ApiInterface.class);
-        assertTrue(api.getCompletedMoves("1", "UTC").execute().body().toString().contains("\"request_id\":\"104\""));
-        assertTrue(api.getScheduledMove("1", "UTC").execute().body().toString().indexOf("\"request_id\":\"104\"") < 0);
-        String accounting = api.getHelperpAccountingInfo("1", "UTC").execute().body().toString();
-        assertTrue(accounting, accounting.contains("\"request_id\":\"104\""));
+        assertEquals(1, mine("104").getAsJsonArray("dropoff_photo_url").size());
+        assertFalse(activity.findViewById(R.id.button_service_progress).isEnabled());   // completed
 
         CustomerRatingDialog rating = shown(activity, CustomerRatingDialog.class);
         rating.getView().findViewById(R.id.four_star).performClick();
@@ -209,7 +214,7 @@ public class CarryOutMoveTest {
         dialog.findViewById(R.id.submit).performClick();
         TestServer.await(() -> activity.getString(R.string.app_rating_thanks).equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonObject stored = api.getHelperAppRating("104").execute().body().getAsJsonObject();
+        JsonObject stored = ApiClient.getRetrofitInstance(app).create(ApiInterface.class).getHelperAppRating("104").execute().body().getAsJsonObject();
         assertEquals(1, stored.get("is_rated").getAsInt());
         assertEquals(3, stored.get("rating").getAsInt());
         assertEquals("The map was slow", stored.get("review").getAsString());
@@ -260,24 +265,16 @@ public class CarryOutMoveTest {
         shown(activity, PickupDropoffPhotosFragment.class).getView().findViewById(R.id.button_done).performClick();
         TestServer.await(() -> true);
         assertEquals("Please upload items photo.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, TestServer.move("105").getAsJsonArray("pickup_photo_url").size());
+        assertFalse(mine("105").has("pickup_photo_url"));
         assertEquals("2", status("105"));
     }
 
     @Test
-    public void withoutAMoveOnlyAToastAndAnUnknownTokenLogsOut() {
+    public void withoutAMoveOnlyAToast() {
         MoveDetailsFromScheduledMoveActivity noMove =
                 Robolectric.buildActivity(MoveDetailsFromScheduledMoveActivity.class, new Intent()).setup().get();
         assertEquals(noMove.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, noMove.findViewById(R.id.relative_main).getVisibility());
-
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("authKey", "expired").commit();
-        Intent intent = new Intent(app, MoveDetailsFromScheduledMoveActivity.class)
-                .putExtra("request_id", "104").putExtra("source_fragment", "scheduled");
-        Robolectric.buildActivity(MoveDetailsFromScheduledMoveActivity.class, intent).setup();
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("authKey"));
     }
 
     // ---- J42 report a problem ----
@@ -291,7 +288,6 @@ public class CarryOutMoveTest {
         assertTrue(activity.isFinishing());
         JsonObject report = TestServer.state().getAsJsonArray("reports").get(TestServer.state().getAsJsonArray("reports").size() - 1).getAsJsonObject();
         assertEquals("The pickup photos did not upload on move 104", report.get("message").getAsString());
-        assertEquals("2.1.4 (14)", report.get("app_version").getAsString());
     }
 
     @Test

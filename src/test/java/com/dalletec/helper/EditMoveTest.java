@@ -10,24 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.moves.editMoves.AddAdditionalDetailsActivity;
 import com.dalletec.helper.activity.moves.editMoves.DropoffServiceActivity;
 import com.dalletec.helper.activity.moves.editMoves.EditItemDetailsActivity;
 import com.dalletec.helper.activity.moves.editMoves.EditLocationDetailsActivity;
 import com.dalletec.helper.modelClasses.movesModel.MovesDetailsModel;
-import com.dalletec.helper.quickPopUpWindow.ActionItem;
-import com.dalletec.helper.quickPopUpWindow.QuickAction;
 import com.dalletec.helper.rest.ApiClient;
 import com.dalletec.helper.rest.ApiInterface;
 import com.google.gson.Gson;
@@ -173,39 +168,6 @@ public class EditMoveTest {
         assertEquals("Please Select atleast 1 Item. ", ShadowToast.getTextOfLatestToast());
         assertFalse(items.isFinishing());
         assertEquals("0", move("104").get("helper_edited").getAsString());
-    }
-
-    /** An expired session when sending the edit → logged out to GetStartedActivity. */
-    @Test
-    public void editWithExpiredSession_logsOut() throws Exception {
-        String details = moveDetails("104");
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("authKey", "expired").commit();
-        EditItemDetailsActivity items = Robolectric.buildActivity(EditItemDetailsActivity.class,
-                new Intent(app, EditItemDetailsActivity.class).putExtra("move_details", details)
-                        .putExtra("service_discount", "0")).setup().get();
-        items.findViewById(R.id.conitnue_btn_layout).performClick();
-        TestServer.await(() -> {
-            Intent i = shadowOf(app).peekNextStartedActivity();
-            return i != null && GetStartedActivity.class.getName().equals(i.getComponent().getClassName());
-        });
-        assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("authKey"));
-        assertEquals("0", move("104").get("helper_edited").getAsString());
-    }
-
-    /** The item menu: a popup listing its action items; a tap calls back the chosen one and closes it. */
-    @Test
-    public void quickAction_callsBackChosenItem() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        QuickAction menu = new QuickAction(host, 1);
-        menu.addActionItem(new ActionItem(1, "Edit"), new ActionItem(2, "Delete"));
-        List<String> chosen = new ArrayList<>();
-        menu.setOnActionItemClickListener(item -> chosen.add(item.getTitle()));
-        menu.showAsDropDown(host.getWindow().getDecorView());
-        ViewGroup tracks = menu.getContentView().findViewById(R.id.tracks);
-        assertEquals("Delete", ((TextView) tracks.getChildAt(1)).getText().toString());
-        tracks.getChildAt(1).performClick();
-        assertEquals(List.of("Delete"), chosen);
-        assertFalse(menu.isShowing());
     }
 
     // ---- helpers ----

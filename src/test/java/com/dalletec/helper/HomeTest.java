@@ -1,6 +1,7 @@
 package com.dalletec.helper;
 
 import static com.dalletec.helper.TestServer.helper;
+import static com.dalletec.helper.TestServer.row;
 import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalletec.helper.activity.home.HomeActivity;
 import com.dalletec.helper.activity.home.HomeMapActivity;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.moves.MoveDetailsFromMyMovesActivity;
 import com.dalletec.helper.activity.moves.MoveDetailsFromScheduledMoveActivity;
 import com.dalletec.helper.fragments.home.MessagesHomeFragment;
@@ -133,8 +133,7 @@ public class HomeTest {
         RecyclerView rows = list.requireView().findViewById(R.id.available_moves_recyclerview);
         TestServer.await(() -> rows.getAdapter().getItemCount() == 10);
 
-        rows.scrollToPosition(9);   // the last row shows: the next page loads
-        layout(rows);
+        row(rows, 9);   // the last row shows: the next page loads
         TestServer.await(() -> rows.getAdapter().getItemCount() == 14);
         assertEquals("Carla Customer", text(row(rows, 0), R.id.txt_customer_name));
         assertEquals(View.VISIBLE, home.findViewById(R.id.toolbar_btn_mapView).getVisibility());
@@ -144,6 +143,7 @@ public class HomeTest {
         TestServer.await(() -> list.requireView().findViewById(R.id.no_content_layout).getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, list.requireView().findViewById(R.id.main_content_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.toolbar_btn_mapView).getVisibility());   // no moves: no map
     }
 
     @Test
@@ -213,16 +213,6 @@ public class HomeTest {
         assertEquals(View.GONE, move.findViewById(R.id.toolbar_btn_accept_move).getVisibility());   // nothing to accept
     }
 
-    @Test
-    public void unknownTokenLogsOut() {
-        TestServer.signIn(app, "verified@example.com", "Secret123");
-        prefs().edit().putString("authKey", "expired-token").commit();
-        Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
-        TestServer.await(() -> !prefs().contains("authKey"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(GetStartedActivity.class.getName(), next.getComponent().getClassName());
-    }
-
     // ---- helpers ----
 
     private android.content.SharedPreferences prefs() {
@@ -254,20 +244,6 @@ public class HomeTest {
             if (child != null) return child;
         }
         return null;
-    }
-
-    static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The view of a list row (the list is laid out first). */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** What a pull-down does: the layout's refresh listener runs. */

@@ -75,6 +75,7 @@ public class LaunchTest {
                 // signUpStep, serviceType, isAccountVerified, isLogin, isPhotoUploaded, isAgree, isSecurityKeyAdded, target
                 {"1", "2", false, false, false, "", "", FourthSignupFormActivity.class},
                 {"1", "1", false, false, false, "", "", SecondFormSignUpActivity.class},
+                {"1", "3", false, false, false, "", "", SecondFormSignUpActivity.class},
                 {"2", "1", false, false, false, "", "", ThirdFormSignupUploadPicActivity.class},
                 {"3", "1", false, false, false, "", "", FourthSignupFormActivity.class},
                 {"4", "1", false, false, false, "", "", FifthFormSignupOptionalActivity.class},

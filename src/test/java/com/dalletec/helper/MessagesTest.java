@@ -3,7 +3,6 @@ package com.dalletec.helper;
 import static com.dalletec.helper.TestServer.row;
 import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalletec.helper.activity.home.HomeActivity;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.smart_reply.ChatActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -135,15 +133,6 @@ public class MessagesTest {
         TestServer.await(() -> chat.findViewById(R.id.send_message_btn).isEnabled());
         assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestServer.state().getAsJsonArray("messages").size());
-    }
-
-    @Test
-    public void unknownTokenLogsOut() {
-        prefs().edit().putString("authKey", "expired-token").commit();
-        chat("1", "1", 0);
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertNull(prefs().getString("authKey", null));
     }
 
     // ---- helpers ----

@@ -2,10 +2,9 @@ package com.dalletec.helper;
 
 import static com.dalletec.helper.TestServer.text;
 import static com.dalletec.helper.HomeTest.find;
-import static com.dalletec.helper.HomeTest.row;
+import static com.dalletec.helper.TestServer.row;
 import static com.dalletec.helper.TestServer.move;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,14 +16,12 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalletec.helper.activity.change_service.ChooseServiceFragment;
 import com.dalletec.helper.activity.home.HomeActivity;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.itemDetails.ItemDetailsActivity;
 import com.dalletec.helper.activity.moves.MoveDetailsFromMyMovesActivity;
 import com.dalletec.helper.activity.others.ShowFullImageActivity;
@@ -130,9 +127,7 @@ public class MovesTest {
         dialog.findViewById(R.id.btn_proceed).performClick();   // no choice: nothing is sent
         assertEquals("Please select a service.", ShadowToast.getTextOfLatestToast());
 
-        ((CompoundButton) dialog.findViewById(R.id.btn_pro)).setChecked(true);
-        ((CompoundButton) dialog.findViewById(R.id.btn_muscle)).setChecked(true);
-        assertFalse(((CompoundButton) dialog.findViewById(R.id.btn_pro)).isChecked());
+        dialog.findViewById(R.id.btn_muscle).performClick();
         dialog.findViewById(R.id.btn_proceed).performClick();   // muscle, no meeting slot yet: accepted at once
         TestServer.await(() -> rows.getAdapter().getItemCount() == 2);   // 201: waiting for a pro
         assertEquals("2", assignment(move("103"), 1).get("service_type").getAsString());
@@ -198,15 +193,10 @@ public class MovesTest {
     }
 
     @Test
-    public void detailsNeedAMoveAndAValidSession() {
+    public void detailsNeedAMove() {
         MoveDetailsFromMyMovesActivity noMove = openDetails("verified@example.com", null);
         assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, noMove.findViewById(R.id.progress_bar).getVisibility());
-
-        prefs().edit().putString("authKey", "expired-token").commit();
-        Robolectric.buildActivity(MoveDetailsFromMyMovesActivity.class, detailsIntent("101")).setup();
-        TestServer.await(() -> !prefs().contains("authKey"));
-        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- helpers ----

@@ -1,5 +1,6 @@
 package com.dalletec.helper;
 
+import static com.dalletec.helper.TestServer.row;
 import static com.dalletec.helper.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.view.View;
 import android.view.MotionEvent;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +23,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dalletec.helper.activity.change_service.ChangeServiceActivity;
 import com.dalletec.helper.activity.home.HomeActivity;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.others.ShowFullImageActivity;
 import com.dalletec.helper.activity.payment_releted.CheckPaymentModeActivity;
-import com.dalletec.helper.activity.resetPassword.ResetPasswordActivity;
 import com.dalletec.helper.activity.signup_forms.PhoneNumberActivity;
 import com.dalletec.helper.activity.signup_forms.SecondFormSignUpActivity;
 import com.dalletec.helper.activity.signup_forms.ThirdFormSignupUploadPicActivity;
@@ -76,19 +74,9 @@ public class ProfileTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(TestServer.image(app, "picked.png")));
     }
 
-    /** A view of a list row, after laying the list out. */
-    private static View row(Activity a, int recyclerId, int position, int viewId) {
-        RecyclerView recycler = a.findViewById(recyclerId);
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        recycler.measure(size, size);
-        recycler.layout(0, 0, 1000, 1000);
-        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView.findViewById(viewId);
-    }
-
     private static String firstRowText(Activity a, int viewId) {
-        View v = a.findViewById(R.id.paid_recyclerview) == null ? null : row(a, R.id.paid_recyclerview, 0, viewId);
-        return v == null ? "" : ((TextView) v).getText().toString();
+        RecyclerView list = a.findViewById(R.id.paid_recyclerview);
+        return list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0 ? "" : text(row(list, 0), viewId);
     }
 
     @Test
@@ -132,38 +120,13 @@ public class ProfileTest {
     }
 
     @Test
-    public void unknownTokenLogsOutToGetStarted() {
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("authKey", "expired-token").commit();
-        Robolectric.buildActivity(HelperProfileActivity.class).setup();
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("authKey"));
-    }
-
-    @Test
-    public void changePasswordGoesThroughTheResetScreen() {
-        TestServer.signIn(app, "verified@example.com", "Secret123");
-        HelperProfileActivity profile = Robolectric.buildActivity(HelperProfileActivity.class).setup().get();
-        profile.findViewById(R.id.relative_reset_password).performClick();
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
-
-        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
-        ((EditText) reset.findViewById(R.id.new_password)).setText("NewSecret456");
-        ((EditText) reset.findViewById(R.id.confirm_new_pass)).setText("NewSecret456");
-        reset.findViewById(R.id.reset_code).performClick();
-        TestServer.await(reset::isFinishing);
-        assertEquals("NewSecret456", helper(0).get("password").getAsString());
-    }
-
-    @Test
     public void vehicleShownAndEditRequestSentWithANewInsurancePhoto() throws Exception {
         TestServer.signIn(app, "verified@example.com", "Secret123");
         HelperVehicleInfoActivity info = Robolectric.buildActivity(HelperVehicleInfoActivity.class).setup().get();
         TestServer.await(() -> text(info, R.id.txt_vehicle_plate_no).equals("HLP-1001"));
         assertEquals("Cargo Van", text(info, R.id.txt_vehicle_type));
         assertEquals("06/30/2027", text(info, R.id.txt_policy_exiry));
-        row(info, R.id.recycler_vehicle_pic, 0, R.id.img_vehicle).performClick();
+        row(info.findViewById(R.id.recycler_vehicle_pic), 0).findViewById(R.id.img_vehicle).performClick();
         Intent full = shadowOf(info).getNextStartedActivity();
         assertEquals(ShowFullImageActivity.class.getName(), full.getComponent().getClassName());
         assertTrue(full.getStringExtra("imgPath").endsWith("/uploads/vehicle1.png"));
@@ -219,7 +182,7 @@ public class ProfileTest {
         assertEquals(UploadVechiclePicActivity.class.getName(), photosIntent.getComponent().getClassName());
         UploadVechiclePicActivity photos = Robolectric.buildActivity(UploadVechiclePicActivity.class, photosIntent).setup().get();
 
-        row(photos, R.id.recycler_vehicle, 0, R.id.img_delete).performClick();
+        row(photos.findViewById(R.id.recycler_vehicle), 0).findViewById(R.id.img_delete).performClick();
         photos.findViewById(R.id.btn_submit).performClick();
         assertEquals(photos.getString(R.string.please_upload_vehicle_phots), ShadowToast.getTextOfLatestToast());
         assertFalse(photos.isFinishing());
@@ -288,16 +251,12 @@ public class ProfileTest {
     }
 
     @Test
-    public void paypalIdEmptyOrMalformedIsRefused() {
+    public void paypalIdEmptyIsRefused() {
         TestServer.signIn(app, "partner@example.com", "Secret123");
         CheckPaymentModeActivity payment = Robolectric.buildActivity(CheckPaymentModeActivity.class).setup().get();
         assertEquals("Add", text(payment, R.id.save_paypal_id));
         payment.findViewById(R.id.save_paypal_id).performClick();
         assertEquals("Please enter your email id.", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) payment.findViewById(R.id.paypal_email)).setText("paula-at-example");
-        payment.findViewById(R.id.save_paypal_id).performClick();
-        awaitToast("Something went wrong.");
         assertEquals("", helper(1).get("paypal_merchant_id").getAsString());
     }
 

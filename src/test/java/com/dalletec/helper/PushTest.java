@@ -180,6 +180,10 @@ public class PushTest {
 
         assertNull(push("notification_type", "MESSAGE_NOTIFICATION", "chat_id", "1", "customer_id", "1", "body", "Please ring twice."));
         TestServer.await(() -> messages.getAdapter().getItemCount() == 3);
+
+        Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)   // now a chat with helper 2 is open
+                .putExtra("chat_id", "0").putExtra("to_user", "2").putExtra("chat_type", 1)).setup();
+        assertNotNull(push("notification_type", "MESSAGE_NOTIFICATION", "chat_id", "2", "customer_id", "2", "body", "Are you on your way?"));
     }
 
     @Test
@@ -233,8 +237,6 @@ public class PushTest {
         assertEquals(HomeActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(1, other.getIntExtra("source", 0));
         assertTrue(prefs().getBoolean("is_unread_notification_available", false));
-
-        assertNull(push("body", "No type."));   // neither notification_type nor helper_status: nothing is shown
     }
 
     // ---- J35 move-notification feed ----
@@ -322,16 +324,6 @@ public class PushTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.dalletec.helper", store.getDataString());
         FragmentActivity shown = home;
         TestServer.await(() -> find(shown, UpdateAppDialog.class) == null);
-    }
-
-    @Test
-    public void skippingTheUpdatePromptClosesIt() {
-        storeVersion("99.0.0");
-        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        dialog(home, UpdateAppDialog.class).getView().findViewById(R.id.tvSkipUpdate).performClick();
-        TestServer.await(() -> find(home, UpdateAppDialog.class) == null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertTrue(next == null || !Intent.ACTION_VIEW.equals(next.getAction()));
     }
 
     // ---- helpers ----

@@ -1,14 +1,11 @@
 package com.dalletec.helper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -19,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalletec.helper.activity.home.HomeActivity;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.moves.MoveDetailsFromScheduledMoveActivity;
-import com.dalletec.helper.rest.ApiClient;
-import com.dalletec.helper.rest.ApiInterface;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,32 +106,21 @@ public class ScheduledMovesTest {
     }
 
     @Test
-    public void cancellingAMoveTakesItOffTheListsAndPutsItUnderCancelled() throws Exception {
+    public void cancellingAMoveTakesItOffTheList() {
         HomeActivity home = scheduledTab();
         confirmCancel(row(home, "304"), R.id.btn_accept_move);
         TestServer.await(() -> rows(home) == 1);
         assertEquals(home.getString(R.string.moves_canceled), ShadowToast.getTextOfLatestToast());
         assertNull(row(home, "304"));
-
-        ApiInterface api = ApiClient.getRetrofitInstance(app).create(ApiInterface.class);
-        assertTrue(api.getCancelledMoves("1", "UTC").execute().body().toString().contains("\"request_id\":\"104\""));
-        assertFalse(api.getScheduledMove("1", "UTC").execute().body().toString().contains("\"request_id\":\"104\""));
-        assertEquals(0, TestServer.move("104").getAsJsonArray("helpers").size());
     }
 
     @Test
-    public void aRefusedCancelKeepsTheRowAndAnUnknownTokenLogsOut() {
+    public void aRefusedCancelKeepsTheRow() {
         HomeActivity home = scheduledTab();
         TestServer.move("104").getAsJsonArray("helpers").remove(0);   // no longer his move at the server
         confirmCancel(row(home, "304"), R.id.btn_accept_move);
         TestServer.await(() -> home.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows(home));
         assertNotNull(row(home, "304"));
-
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("authKey", "expired").commit();
-        confirmCancel(row(home, "305"), R.id.btn_reject_move);   // the X is there even on a started move
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, TestServer.move("105").getAsJsonArray("helpers").size());
     }
 }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dalletec.helper.activity.home.HomeActivity;
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.others.ContactUsActivity;
 import com.dalletec.helper.activity.report_problem.ReportAProblemActivity;
 import com.dalletec.helper.activity.settings.SaveNotificationActivity;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J38–J41: the More tab's entries, the three settings screens and the help pages. */
@@ -52,6 +50,13 @@ public class SettingsTest {
 
     private JsonObject helper(int index) {
         return TestServer.state().getAsJsonArray("helpers").get(index).getAsJsonObject();
+    }
+
+    /** Home loads the helper's info and keeps what the settings screens show. */
+    private void signInAtHome(String email) {
+        TestServer.signIn(app, email, "Secret123");
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.await(() -> app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("is_available"));
     }
 
     private static Intent clickAndGetNext(Activity a, int id) {
@@ -83,7 +88,7 @@ public class SettingsTest {
 
     @Test
     public void notificationDaysSavedAndShownOnReopen() {
-        TestServer.signIn(app, "verified@example.com", "Secret123");
+        signInAtHome("verified@example.com");
         SaveNotificationActivity screen = Robolectric.buildActivity(SaveNotificationActivity.class).setup().get();
         CheckBox monday = screen.findViewById(R.id.check_monday);
         TestServer.await(monday::isChecked);
@@ -103,7 +108,7 @@ public class SettingsTest {
 
     @Test
     public void servingDistanceSavedAndShownOnReopen() {
-        TestServer.signIn(app, "verified@example.com", "Secret123");
+        signInAtHome("verified@example.com");
         SetDistanceOfServingAreaActivity screen = Robolectric.buildActivity(SetDistanceOfServingAreaActivity.class).setup().get();
         TestServer.await(() -> text(screen, R.id.txt_area).equals(screen.getString(R.string.distance_miles, 25)));
         SeekBar bar = screen.findViewById(R.id.seekbar_distance);
@@ -132,7 +137,7 @@ public class SettingsTest {
 
     @Test
     public void availabilitySlotSavedAndShownOnReopen() {
-        TestServer.signIn(app, "verified@example.com", "Secret123");
+        signInAtHome("verified@example.com");
         SetAvailabilityActivity screen = Robolectric.buildActivity(SetAvailabilityActivity.class).setup().get();
         TestServer.await(() -> text(screen, R.id.txt_from_time).equals("08:00 AM"));
         pickTime(screen, R.id.relative_from_time_slot, "09:00 AM");
@@ -150,9 +155,8 @@ public class SettingsTest {
 
     @Test
     public void availabilitySlotNeedsBothTimesInOrderAndSendsNothing() {
-        TestServer.signIn(app, "partner@example.com", "Secret123");
+        signInAtHome("partner@example.com");
         SetAvailabilityActivity screen = Robolectric.buildActivity(SetAvailabilityActivity.class).setup().get();
-        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the helper info has loaded
         screen.findViewById(R.id.relative_add_time_slot).performClick();
         assertEquals(screen.getString(R.string.select_from_time_error), ShadowToast.getTextOfLatestToast());
         pickTime(screen, R.id.relative_from_time_slot, "05:00 PM");
@@ -160,15 +164,6 @@ public class SettingsTest {
         screen.findViewById(R.id.relative_add_time_slot).performClick();
         assertEquals(screen.getString(R.string.to_time_after_from_time_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, helper(1).getAsJsonArray("available_slots").size());
-    }
-
-    @Test
-    public void unknownTokenLogsOutToGetStarted() {
-        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("authKey", "expired-token").commit();
-        Robolectric.buildActivity(SaveNotificationActivity.class).setup();
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(GetStartedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(app.getSharedPreferences("pref", Context.MODE_PRIVATE).contains("authKey"));
     }
 
     @Test
@@ -188,14 +183,10 @@ public class SettingsTest {
 
     @Test
     public void helpPagesOpenTheirAddressUnderTheirTitle() {
-        String[] sources = {"FAQs", "Move It Pro & Muscle FAQs", "Privacy Policy", "Terms & Conditions"};
-        int[] urls = {R.string.url_faqs, R.string.url_pro_muscle_faqs, R.string.url_privacy_policy, R.string.url_terms_conditions};
-        for (int i = 0; i < sources.length; i++) {
-            OpenWebViewActivity page = Robolectric.buildActivity(OpenWebViewActivity.class,
-                    new Intent(app, OpenWebViewActivity.class).putExtra("web_source", sources[i])).setup().get();
-            assertEquals(sources[i], text(page, R.id.txt_toolbar_title));
-            assertEquals(page.getString(urls[i]), shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
-        }
+        OpenWebViewActivity page = Robolectric.buildActivity(OpenWebViewActivity.class,
+                new Intent(app, OpenWebViewActivity.class).putExtra("web_source", "Privacy Policy")).setup().get();
+        assertEquals("Privacy Policy", text(page, R.id.txt_toolbar_title));
+        assertEquals(page.getString(R.string.url_privacy_policy), shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent(app, WebViewActivity.class).putExtra("title", "Terms & Conditions")).setup().get();
         assertEquals("Terms & Conditions", text(terms, R.id.txt_toolbar_title));

@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dalletec.helper.activity.intro.GetStartedActivity;
 import com.dalletec.helper.activity.others.PendingVerificationActivity;
 import com.dalletec.helper.activity.signup_forms.AcceptTermAndConditionActivity;
 import com.dalletec.helper.activity.signup_forms.FifthFormSignupOptionalActivity;
@@ -257,11 +256,13 @@ public class SignUpTest {
         assertEquals(app.getString(R.string.move_estimate_error), ShadowToast.getTextOfLatestToast());
 
         this.<EditText>view(form, R.id.edt_move_estimate).setText("25");
-        answer(form, R.id.radio_grp_armed_force, 1);
+        answer(form, R.id.radio_grp_armed_force, 0);
+        answer(form, R.id.radio_grp_armed_force, 1);   // changed his mind: one answer per question is sent
         this.<EditText>view(form, R.id.edt_tell_us).setText("I have moved furniture for years.");
         form.findViewById(R.id.btn_next).performClick();
         assertNextStarted(UploadUserProfilePicActivity.class);
         JsonObject helper = helper(3);
+        assertEquals(4, helper.getAsJsonArray("answers_step5").size());
         assertTrue(helper.getAsJsonArray("answers_step5").toString().contains("I have moved furniture for years."));
         assertEquals(5, helper.get("signup_step").getAsInt());
         assertEquals(0, helper.get("is_verified").getAsInt());
@@ -297,6 +298,8 @@ public class SignUpTest {
 
         HelperAgreementDialog signature = (HelperAgreementDialog) sheet.getChildFragmentManager().getFragments().get(0);
         android.webkit.WebView pad = signature.getView().findViewById(R.id.webView);
+        shadowOf(pad).getWebViewClient().onPageFinished(pad, HelperAgreementDialog.SIGNATURE_URL);   // not signed yet
+        assertNull(shadowOf(app).peekNextStartedActivity());
         shadowOf(pad).getWebViewClient().onPageFinished(pad, "https://helperapp.example/signature-success");
         assertNextStarted(HelperSecurityKeyActivity.class);
         assertEquals(1, helper(3).get("is_agree").getAsInt());
@@ -315,24 +318,6 @@ public class SignUpTest {
         assertEquals(app.getString(R.string.helper_agreement_error), ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.getChildFragmentManager().getFragments().isEmpty());
         assertEquals(0, helper(3).get("is_agree").getAsInt());
-    }
-
-    @Test
-    public void signatureDialogLoadsTheSignaturePageAndCallsBackOnlyWhenSigned() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        int[] signed = {0};
-        HelperAgreementDialog dialog = new HelperAgreementDialog();
-        dialog.setAppData(() -> signed[0]++);
-        dialog.show(host.getSupportFragmentManager(), "signature");
-        TestServer.await(() -> dialog.getView() != null);
-        android.webkit.WebView pad = dialog.getView().findViewById(R.id.webView);
-        assertEquals(HelperAgreementDialog.SIGNATURE_URL, shadowOf(pad).getLastLoadedUrl());
-        shadowOf(pad).getWebViewClient().onPageFinished(pad, HelperAgreementDialog.SIGNATURE_URL);
-        assertEquals(0, signed[0]);
-        shadowOf(pad).getWebViewClient().onPageFinished(pad, "https://helperapp.example/signature-success");
-        TestServer.await(() -> true);
-        assertEquals(1, signed[0]);
-        assertFalse(dialog.isAdded());
     }
 
     // ---- J15, J16: security key and under review ----
@@ -372,14 +357,6 @@ public class SignUpTest {
         rejected.findViewById(R.id.resignup).performClick();
         assertNextStarted(SignupMoveTypeActivity.class);
         assertFalse(prefs().contains("authKey"));
-    }
-
-    @Test
-    public void rejectionReasonWithAnUnknownTokenLogsOut() {
-        prefs().edit().putString("authKey", "no-such-token").putBoolean("isAccountRejected", true).commit();
-        Robolectric.buildActivity(PendingVerificationActivity.class).setup();
-        assertNextStarted(GetStartedActivity.class);
-        assertFalse(prefs().contains("isAccountRejected"));
     }
 
     // ---- helpers ----

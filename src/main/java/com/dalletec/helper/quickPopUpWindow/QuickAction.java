@@ -16,15 +16,11 @@ import com.dalletec.helper.databinding.QuickActionVerticalBinding;
 
 /**
  * A popup window listing {@link ActionItem}s; shown with the PopupWindow show methods
- * (e.g. showAsDropDown(anchor)), it calls back the chosen item.
+ * (e.g. showAsDropDown(anchor)).
  */
 public class QuickAction extends PopupWindow {
 
     private static final int VERTICAL = LinearLayout.VERTICAL;
-
-    public interface OnActionItemClickListener {
-        void onItemClick(ActionItem item);
-    }
 
     private static int defaultColor = android.graphics.Color.WHITE;
     private static int defaultTextColor = android.graphics.Color.BLACK;
@@ -33,7 +29,6 @@ public class QuickAction extends PopupWindow {
     private final ViewGroup root;
     private final LinearLayout tracks;
     private int textColor = defaultTextColor;
-    private OnActionItemClickListener listener;
 
     public static void setDefaultColor(int color) {
         defaultColor = color;
@@ -77,23 +72,11 @@ public class QuickAction extends PopupWindow {
         }
     }
 
-    public void setOnActionItemClickListener(OnActionItemClickListener listener) {
-        this.listener = listener;
-    }
-
     public void addActionItem(ActionItem... items) {
-        for (final ActionItem item : items) {
+        for (ActionItem item : items) {
             TextView view = QuickActionItemBinding.inflate(LayoutInflater.from(context), tracks, false).getRoot();
             view.setText(item.getTitle());
             view.setTextColor(textColor);
-            view.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemClick(item);
-                }
-                if (!item.isSticky()) {
-                    dismiss();
-                }
-            });
             tracks.addView(view);
         }
     }

@@ -272,7 +272,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        sharedPreferences.edit().putBoolean("is_chat_window_open", true).putString("current_chat_id", toUser).apply();
+        sharedPreferences.edit().putBoolean("is_chat_window_open", true).putString("current_chat_id", chatType == 0 ? toUser : "").apply();
         LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, new IntentFilter("MSG_NOTIFICATION"));
     }
 

@@ -2,15 +2,14 @@ package com.dalletec.helper.utils;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
+import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class CustomApplication extends Application {
-
-    private static final String TAG = "CustomApplication";
 
     /** Last known position of the helper (set by HomeActivity, read by the available moves list). */
     public static double CURRENT_LATITUDE;
@@ -29,18 +28,24 @@ public class CustomApplication extends Application {
         FirebaseApp.initializeApp(this);
     }
 
-    /** Records a screen view (no analytics library: logged only). */
+    /** Records a screen view with Firebase Analytics. */
     public static void callAnalytics(String screenName, String screenClass) {
-        Log.d(TAG, "screen: " + screenName + " (" + screenClass + ")");
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass);
+        FirebaseAnalytics.getInstance(appContext).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
-    /** Records an event (no analytics library: logged only). */
+    /** Records an event with Firebase Analytics. */
     public static void callAnalyticsEvent(String eventName, String value) {
-        Log.d(TAG, "event: " + eventName + " = " + value);
+        Bundle bundle = new Bundle();
+        bundle.putString("value", value);
+        FirebaseAnalytics.getInstance(appContext).logEvent(eventName, bundle);
     }
 
-    /** Records which helper uses the app (no analytics library: logged only). */
+    /** Tells Firebase Analytics which helper uses the app. */
     public static void setFirebaseCustomer(String helperId, String serviceType) {
-        Log.d(TAG, "helper: " + helperId + ", service type: " + serviceType);
+        FirebaseAnalytics.getInstance(appContext).setUserId(helperId);
+        FirebaseAnalytics.getInstance(appContext).setUserProperty("service_type", serviceType);
     }
 }

@@ -57,14 +57,6 @@ public class ChooseServiceFragment extends DialogFragment {
         binding.txtProCost.setText(cost(movesDetailsModel.getTotal_pros_amount(), ""));
         binding.txtMuscleCost.setText(cost(movesDetailsModel.getTotal_muscle_amount(), "/hr"));
 
-        // the two buttons exclude each other whether or not they sit in the RadioGroup
-        binding.btnPro.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) binding.btnMuscle.setChecked(false);
-        });
-        binding.btnMuscle.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) binding.btnPro.setChecked(false);
-        });
-
         binding.btnProceed.setOnClickListener(v -> {
             String serviceType;
             if (binding.btnPro.isChecked()) {

@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
                     finish();
-                } else if (strSignUpPageNumber.equals("1") && strServiceType.equals("1")) {
+                } else if (strSignUpPageNumber.equals("1") && (strServiceType.equals("1") || strServiceType.equals("3"))) {
                     Intent i = new Intent(SplashActivity.this, SecondFormSignUpActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);

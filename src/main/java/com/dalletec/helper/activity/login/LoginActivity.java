@@ -212,6 +212,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             } else {
                                 editor.putBoolean("isAccountVerified", false);
                             }
+                            editor.putBoolean("isAccountRejected", modelLoginResponse.getIs_verified() == 2);
                             editor.commit();
 
                             if (modelLoginResponse.getSignup_step() == 1

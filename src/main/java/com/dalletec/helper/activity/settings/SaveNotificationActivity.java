@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.dalletec.helper.R;
 import com.dalletec.helper.databinding.ActivitySaveNotificationBinding;
-import com.dalletec.helper.modelClasses.helperProfile.HelperInfoModel;
+import com.dalletec.helper.modelClasses.helperProfile.HelperVehicleDetailInfo;
 import com.dalletec.helper.modelClasses.helperProfile.NotificationDaysModel;
 import com.dalletec.helper.modelClasses.notifications.SetNotificationModel;
 import com.dalletec.helper.rest.ApiClient;
@@ -16,11 +16,7 @@ import com.dalletec.helper.rest.ApiInterface;
 import com.dalletec.helper.utils.AndroidUtils;
 import com.dalletec.helper.utils.AppUtils;
 import com.dalletec.helper.utils.BaseActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -30,8 +26,8 @@ import retrofit2.Response;
 
 /**
  * Whether the helper gets move notifications at all (is_available) and on which week days
- * (notification_day 1 = Monday ... 7 = Sunday). Prefilled from get-helper-info, every change is saved
- * at once with set-notification-days.
+ * (notification_day 1 = Monday ... 7 = Sunday). Prefilled from what Home and the profile keep (the is_available pref,
+ * {@link HelperVehicleDetailInfo}'s notification days), every change is saved at once with set-notification-days.
  */
 public class SaveNotificationActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
     private ActivitySaveNotificationBinding binding;
@@ -66,11 +62,14 @@ public class SaveNotificationActivity extends BaseActivity implements CompoundBu
         mProgressDialog.setMessage(getString(R.string.loader_message));
         mProgressDialog.setCancelable(false);
 
-        if (AndroidUtils.isNetworkAvailable(this)) {
-            callGetHelperInfoApi();
-        } else {
-            AndroidUtils.showToast(this, getString(R.string.no_internet_connection));
+        isFilling = true;
+        binding.switchSendNotification.setChecked("1".equals(getSharedPreferences("pref", MODE_PRIVATE).getString("is_available", "")));
+        for (NotificationDaysModel day : HelperVehicleDetailInfo.getNotificationDaysModelArrayList()) {
+            if (day.getNotification_day() >= 1 && day.getNotification_day() <= dayChecks.length) {
+                dayChecks[day.getNotification_day() - 1].setChecked(day.getIs_notification_on() == 1);
+            }
         }
+        isFilling = false;
     }
 
     @Override
@@ -83,45 +82,6 @@ public class SaveNotificationActivity extends BaseActivity implements CompoundBu
         } else {
             AndroidUtils.showToast(this, getString(R.string.no_internet_connection));
         }
-    }
-
-    private void callGetHelperInfoApi() {
-        mProgressDialog.show();
-        ApiInterface apiInterface = ApiClient.getRetrofitInstance(this).create(ApiInterface.class);
-        apiInterface.getHelperInfo(AndroidUtils.getTimeZoneId()).enqueue(new Callback<JsonElement>() {
-            @Override
-            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                mProgressDialog.dismiss();
-                if (response.code() == 401) {
-                    new AppUtils().doUserLogout(SaveNotificationActivity.this);
-                } else if (response.code() == 200 && response.body() != null) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(response.body().toString());
-                        HelperInfoModel helperInfoModel = new Gson().fromJson(jsonObject.toString(), HelperInfoModel.class);
-                        isFilling = true;
-                        binding.switchSendNotification.setChecked("1".equals(helperInfoModel.getIs_available()));
-                        if (helperInfoModel.getNotification_days() != null) {
-                            for (NotificationDaysModel day : helperInfoModel.getNotification_days()) {
-                                if (day.getNotification_day() >= 1 && day.getNotification_day() <= dayChecks.length) {
-                                    dayChecks[day.getNotification_day() - 1].setChecked(day.getIs_notification_on() == 1);
-                                }
-                            }
-                        }
-                        isFilling = false;
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    AndroidUtils.showToast(SaveNotificationActivity.this, getString(R.string.something_went_wrong));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonElement> call, Throwable t) {
-                mProgressDialog.dismiss();
-                AndroidUtils.showToast(SaveNotificationActivity.this, getString(R.string.api_call_failed));
-            }
-        });
     }
 
     private void callSetNotificationDaysApi() {
@@ -139,6 +99,8 @@ public class SaveNotificationActivity extends BaseActivity implements CompoundBu
                 if (response.code() == 401) {
                     new AppUtils().doUserLogout(SaveNotificationActivity.this);
                 } else if (response.code() == 200) {
+                    getSharedPreferences("pref", MODE_PRIVATE).edit().putString("is_available", String.valueOf(model.getIs_available())).apply();
+                    HelperVehicleDetailInfo.setNotificationDaysModelArrayList(days);
                     AndroidUtils.showToast(SaveNotificationActivity.this, getString(R.string.notification_settings_saved));
                 } else {
                     AndroidUtils.showToast(SaveNotificationActivity.this, getString(R.string.something_went_wrong));

@@ -11,18 +11,15 @@ import com.dalletec.helper.databinding.ActivitySetAvailabilityBinding;
 import com.dalletec.helper.fragments.vehicleInfo.VehicleTypeFragment;
 import com.dalletec.helper.listeners.SelectTypeVehicleListener;
 import com.dalletec.helper.modelClasses.helperProfile.AvailableSlotsModel;
-import com.dalletec.helper.modelClasses.helperProfile.HelperInfoModel;
+import com.dalletec.helper.modelClasses.helperProfile.HelperVehicleDetailInfo;
 import com.dalletec.helper.rest.ApiClient;
 import com.dalletec.helper.rest.ApiInterface;
 import com.dalletec.helper.utils.AndroidUtils;
 import com.dalletec.helper.utils.AppUtils;
 import com.dalletec.helper.utils.BaseActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import retrofit2.Call;
@@ -31,7 +28,8 @@ import retrofit2.Response;
 
 /**
  * The helper's availability slot: a start and an end time picked from {@link #tempTimeList},
- * prefilled from get-helper-info "available_slots" and saved with set-helper-availability-slot.
+ * prefilled from the "available_slots" that Home and the profile keep in {@link HelperVehicleDetailInfo}
+ * and saved with set-helper-availability-slot.
  */
 public class SetAvailabilityActivity extends BaseActivity implements View.OnClickListener, SelectTypeVehicleListener {
     public static String FROM_TIME = "";
@@ -66,10 +64,12 @@ public class SetAvailabilityActivity extends BaseActivity implements View.OnClic
         mProgressDialog.setMessage(getString(R.string.loader_message));
         mProgressDialog.setCancelable(false);
 
-        if (AndroidUtils.isNetworkAvailable(this)) {
-            callGetHelperInfoApi();
-        } else {
-            AndroidUtils.showToast(this, getString(R.string.no_internet_connection));
+        ArrayList<AvailableSlotsModel> slots = HelperVehicleDetailInfo.getAvailableSlotsModelArrayList();
+        if (!slots.isEmpty()) {
+            FROM_TIME = slots.get(0).getStart_time() == null ? "" : slots.get(0).getStart_time();
+            TO_TIME = slots.get(0).getEnd_time() == null ? "" : slots.get(0).getEnd_time();
+            binding.txtFromTime.setText(FROM_TIME);
+            binding.txtToTime.setText(TO_TIME);
         }
     }
 
@@ -120,42 +120,6 @@ public class SetAvailabilityActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void callGetHelperInfoApi() {
-        mProgressDialog.show();
-        ApiInterface apiInterface = ApiClient.getRetrofitInstance(this).create(ApiInterface.class);
-        apiInterface.getHelperInfo(AndroidUtils.getTimeZoneId()).enqueue(new Callback<JsonElement>() {
-            @Override
-            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                mProgressDialog.dismiss();
-                if (response.code() == 401) {
-                    new AppUtils().doUserLogout(SetAvailabilityActivity.this);
-                } else if (response.code() == 200 && response.body() != null) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(response.body().toString());
-                        HelperInfoModel helperInfoModel = new Gson().fromJson(jsonObject.toString(), HelperInfoModel.class);
-                        if (helperInfoModel.getAvailable_slots() != null && !helperInfoModel.getAvailable_slots().isEmpty()) {
-                            AvailableSlotsModel slot = helperInfoModel.getAvailable_slots().get(0);
-                            FROM_TIME = slot.getStart_time() == null ? "" : slot.getStart_time();
-                            TO_TIME = slot.getEnd_time() == null ? "" : slot.getEnd_time();
-                            binding.txtFromTime.setText(FROM_TIME);
-                            binding.txtToTime.setText(TO_TIME);
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    AndroidUtils.showToast(SetAvailabilityActivity.this, getString(R.string.something_went_wrong));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonElement> call, Throwable t) {
-                mProgressDialog.dismiss();
-                AndroidUtils.showToast(SetAvailabilityActivity.this, getString(R.string.api_call_failed));
-            }
-        });
-    }
-
     private void callSetAvailabilityApi() {
         mProgressDialog.show();
         ApiInterface apiInterface = ApiClient.getRetrofitInstance(this).create(ApiInterface.class);
@@ -166,6 +130,9 @@ public class SetAvailabilityActivity extends BaseActivity implements View.OnClic
                 if (response.code() == 401) {
                     new AppUtils().doUserLogout(SetAvailabilityActivity.this);
                 } else if (response.code() == 200) {
+                    ArrayList<AvailableSlotsModel> slots = new ArrayList<>();
+                    slots.add(new AvailableSlotsModel(FROM_TIME, TO_TIME));
+                    HelperVehicleDetailInfo.setAvailableSlotsModelArrayList(slots);
                     AndroidUtils.showToast(SetAvailabilityActivity.this, getString(R.string.availability_saved));
                 } else {
                     AndroidUtils.showToast(SetAvailabilityActivity.this, getString(R.string.something_went_wrong));

@@ -7,23 +7,21 @@ import android.widget.SeekBar;
 import com.dalletec.helper.R;
 import com.dalletec.helper.databinding.ActivitySetDistanceOfServingAreaBinding;
 import com.dalletec.helper.modelClasses.helperProfile.HelperInfoModel;
+import com.dalletec.helper.modelClasses.helperProfile.HelperVehicleDetailInfo;
 import com.dalletec.helper.rest.ApiClient;
 import com.dalletec.helper.rest.ApiInterface;
 import com.dalletec.helper.utils.AndroidUtils;
 import com.dalletec.helper.utils.AppUtils;
 import com.dalletec.helper.utils.BaseActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The distance (miles) around the helper in which moves are offered: prefilled from get-helper-info "range",
+ * The distance (miles) around the helper in which moves are offered: prefilled from the "range" of the helper info
+ * that Home keeps in {@link HelperVehicleDetailInfo},
  * saved with save-range when the helper lets go of the seek bar.
  */
 public class SetDistanceOfServingAreaActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
@@ -54,10 +52,10 @@ public class SetDistanceOfServingAreaActivity extends BaseActivity implements Se
         mProgressDialog.setMessage(getString(R.string.loader_message));
         mProgressDialog.setCancelable(false);
 
-        if (AndroidUtils.isNetworkAvailable(this)) {
-            callGetHelperInfoApi();
-        } else {
-            AndroidUtils.showToast(this, getString(R.string.no_internet_connection));
+        HelperInfoModel helperInfoModel = HelperVehicleDetailInfo.getHelperInfoModel();
+        if (helperInfoModel != null && AppUtils.checkIfNullOrEmpty(helperInfoModel.getRange())) {
+            int range = (int) Double.parseDouble(helperInfoModel.getRange());
+            binding.seekbarDistance.setProgress(Math.max(0, Math.min(range, MAX_RANGE) - MIN_RANGE));
         }
     }
 
@@ -79,39 +77,6 @@ public class SetDistanceOfServingAreaActivity extends BaseActivity implements Se
         }
     }
 
-    private void callGetHelperInfoApi() {
-        mProgressDialog.show();
-        ApiInterface apiInterface = ApiClient.getRetrofitInstance(this).create(ApiInterface.class);
-        apiInterface.getHelperInfo(AndroidUtils.getTimeZoneId()).enqueue(new Callback<JsonElement>() {
-            @Override
-            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                mProgressDialog.dismiss();
-                if (response.code() == 401) {
-                    new AppUtils().doUserLogout(SetDistanceOfServingAreaActivity.this);
-                } else if (response.code() == 200 && response.body() != null) {
-                    try {
-                        JSONObject jsonObject = new JSONObject(response.body().toString());
-                        HelperInfoModel helperInfoModel = new Gson().fromJson(jsonObject.toString(), HelperInfoModel.class);
-                        if (AppUtils.checkIfNullOrEmpty(helperInfoModel.getRange())) {
-                            int range = (int) Double.parseDouble(helperInfoModel.getRange());
-                            binding.seekbarDistance.setProgress(Math.max(0, Math.min(range, MAX_RANGE) - MIN_RANGE));
-                        }
-                    } catch (JSONException | NumberFormatException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    AndroidUtils.showToast(SetDistanceOfServingAreaActivity.this, getString(R.string.something_went_wrong));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<JsonElement> call, Throwable t) {
-                mProgressDialog.dismiss();
-                AndroidUtils.showToast(SetDistanceOfServingAreaActivity.this, getString(R.string.api_call_failed));
-            }
-        });
-    }
-
     private void callSaveRangeApi(String range) {
         mProgressDialog.show();
         ApiInterface apiInterface = ApiClient.getRetrofitInstance(this).create(ApiInterface.class);
@@ -122,6 +87,9 @@ public class SetDistanceOfServingAreaActivity extends BaseActivity implements Se
                 if (response.code() == 401) {
                     new AppUtils().doUserLogout(SetDistanceOfServingAreaActivity.this);
                 } else if (response.code() == 200) {
+                    if (HelperVehicleDetailInfo.getHelperInfoModel() != null) {
+                        HelperVehicleDetailInfo.getHelperInfoModel().setRange(range);
+                    }
                     AndroidUtils.showToast(SetDistanceOfServingAreaActivity.this, getString(R.string.serving_distance_saved));
                 } else {
                     AndroidUtils.showToast(SetDistanceOfServingAreaActivity.this, getString(R.string.something_went_wrong));

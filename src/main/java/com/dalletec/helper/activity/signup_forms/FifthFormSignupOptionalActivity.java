@@ -126,8 +126,6 @@ public class FifthFormSignupOptionalActivity extends BaseActivity implements Vie
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 radioButton = findViewById(checkedId);
                 strArmedForce = radioButton.getText().toString();
-                signUpQARequestModel = new SignUpQARequestModel(2, radioButton.getText().toString(), "");
-                signUpQARequestModelArrayList.add(signUpQARequestModel);
             }
         });
     }
@@ -191,8 +189,11 @@ public class FifthFormSignupOptionalActivity extends BaseActivity implements Vie
             //this method will stop function execution from here and return from here
             return;
         } else {
+            signUpQARequestModelArrayList.clear();
             strMoveEstimate = edtMoveEstimate.getText().toString();
             signUpQARequestModel = new SignUpQARequestModel(1, strMoveEstimate, "");
+            signUpQARequestModelArrayList.add(signUpQARequestModel);
+            signUpQARequestModel = new SignUpQARequestModel(2, strArmedForce, "");
             signUpQARequestModelArrayList.add(signUpQARequestModel);
             strAboutUs = edtAboutUs.getText().toString();
             signUpQARequestModel = new SignUpQARequestModel(3, strAboutUs, "");

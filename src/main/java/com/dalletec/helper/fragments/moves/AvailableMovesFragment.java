@@ -252,6 +252,7 @@ public class AvailableMovesFragment extends Fragment implements MovesAcceptOrRej
 
                         } else if (response.code() == 204) {
                             setNoContent();
+                            checkingAvailableMovesIfAny.isNoMovesAvailable(true);
                         }
 
                         autoLoadMoves();

@@ -8,6 +8,11 @@ public class AvailableSlotsModel {
     private String start_time;
     private String end_time;
 
+    public AvailableSlotsModel(String start_time, String end_time) {
+        this.start_time = start_time;
+        this.end_time = end_time;
+    }
+
     public String getStart_time() {
         return start_time;
     }
