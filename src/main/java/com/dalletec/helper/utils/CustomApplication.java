@@ -45,7 +45,8 @@ public class CustomApplication extends Application {
 
     /** Tells Firebase Analytics which helper uses the app. */
     public static void setFirebaseCustomer(String helperId, String serviceType) {
-        FirebaseAnalytics.getInstance(appContext).setUserId(helperId);
-        FirebaseAnalytics.getInstance(appContext).setUserProperty("service_type", serviceType);
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(appContext);
+        analytics.setUserId(helperId);
+        analytics.setUserProperty("service_type", serviceType);
     }
 }

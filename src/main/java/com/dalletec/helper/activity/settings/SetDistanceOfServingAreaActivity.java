@@ -54,8 +54,12 @@ public class SetDistanceOfServingAreaActivity extends BaseActivity implements Se
 
         HelperInfoModel helperInfoModel = HelperVehicleDetailInfo.getHelperInfoModel();
         if (helperInfoModel != null && AppUtils.checkIfNullOrEmpty(helperInfoModel.getRange())) {
-            int range = (int) Double.parseDouble(helperInfoModel.getRange());
-            binding.seekbarDistance.setProgress(Math.max(0, Math.min(range, MAX_RANGE) - MIN_RANGE));
+            try {
+                int range = (int) Double.parseDouble(helperInfoModel.getRange());
+                binding.seekbarDistance.setProgress(Math.max(0, Math.min(range, MAX_RANGE) - MIN_RANGE));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
