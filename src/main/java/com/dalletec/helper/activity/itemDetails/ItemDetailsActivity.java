@@ -134,7 +134,8 @@ public class ItemDetailsActivity extends BaseActivity implements ImageActionList
             }
         });
 
-        urlListOfUploadedImage = HelperVehicleDetailInfo.getItemDetailsModel().getItem_photo();
+        if (itemDetailsModel != null)
+            urlListOfUploadedImage = itemDetailsModel.getItem_photo();
         adapterVehicleImage = new AdapterVehicleImage(this, urlListOfUploadedImage, this, "itemDetails");
         linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, true);
 
