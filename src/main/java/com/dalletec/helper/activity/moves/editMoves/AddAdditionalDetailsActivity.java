@@ -645,7 +645,7 @@ public class AddAdditionalDetailsActivity extends BaseActivity implements View.O
                         } else if (Double.parseDouble(weight) <= 80.0) {
                             pricePerItem = 10.0;
                         } else {
-                            pricePerItem = 5.0;
+                            pricePerItem = 15.0;
                         }
                     }
                 }
