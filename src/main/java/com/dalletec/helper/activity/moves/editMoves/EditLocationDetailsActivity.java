@@ -125,6 +125,7 @@ public class EditLocationDetailsActivity extends BaseActivity implements View.On
         if(Integer.parseInt(movesDetails.getUse_dropoff_elevator()) == 1) {
             to_elevators_checkbox.setChecked(true);
         }
+        numRiders = Integer.parseInt(movesDetails.getNum_of_rider());
     }
 
     @Override
