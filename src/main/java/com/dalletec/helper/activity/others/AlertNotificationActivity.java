@@ -279,6 +279,8 @@ public class AlertNotificationActivity extends BaseActivity implements View.OnCl
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    restorePaging();
                 }
                 setNoContent();
             }
@@ -286,9 +288,21 @@ public class AlertNotificationActivity extends BaseActivity implements View.OnCl
             @Override
             public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                 progressBar.setVisibility(View.GONE);
+                restorePaging();
                 AndroidUtils.showToast(mContext, getResources().getString(R.string.api_fail_msg));
             }
         });
+    }
+
+    private void restorePaging() {
+        if (initialPageNo != 1) {
+            notificationsList.remove(notificationsList.size() - 1);
+            notificationsFragmentAdapter.notifyItemRemoved(notificationsList.size());
+            updatesList.remove(updatesList.size() - 1);
+            updateNotificationAdapter.notifyItemRemoved(updatesList.size());
+            initialPageNo--;
+            next_page = true;
+        }
     }
 
     private void setNoContent() {
@@ -323,6 +337,10 @@ public class AlertNotificationActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.get_notification_retry_btn:
                 initialPageNo = 1;
+                notificationsList.clear();
+                updatesList.clear();
+                notificationsFragmentAdapter.notifyDataSetChanged();
+                updateNotificationAdapter.notifyDataSetChanged();
                 loadFirstPage();
                 break;
             case R.id.offer_tab:
