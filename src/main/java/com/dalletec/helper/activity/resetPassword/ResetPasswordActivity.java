@@ -121,6 +121,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                progressDialog.dismiss();
                 if (response.code() == 400) {
                     AndroidUtils.showToast(getApplicationContext(), getString(R.string.password_required));
                     progressDialog.dismiss();
