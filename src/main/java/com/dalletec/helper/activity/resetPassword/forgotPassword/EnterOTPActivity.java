@@ -131,6 +131,7 @@ public class EnterOTPActivity extends BaseActivity implements View.OnClickListen
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                progressDialog.dismiss();
                 if (response.code() == 202) {
                     progressDialog.dismiss();
                     AndroidUtils.showToast(EnterOTPActivity.this, getString(R.string.enter_valid_code));
@@ -149,7 +150,7 @@ public class EnterOTPActivity extends BaseActivity implements View.OnClickListen
                                 JSONObject response_body = new JSONObject(strRawResponse);
                                 String token = response_body.getString("auth_key");
                                 Intent intent = new Intent(EnterOTPActivity.this, ResetPasswordActivity.class);
-                                editor.putString("authKey", strAuthKey).commit();
+                                editor.putString("authKey", token).commit();
                                 startActivity(intent);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -174,6 +175,7 @@ public class EnterOTPActivity extends BaseActivity implements View.OnClickListen
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                progressDialog.dismiss();
                 if (response.code() == 401) {
                     AndroidUtils.showToast(EnterOTPActivity.this, "The above email address does not exist.");
                     progressDialog.dismiss();
