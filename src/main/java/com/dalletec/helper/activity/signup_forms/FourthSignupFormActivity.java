@@ -118,6 +118,7 @@ public class FourthSignupFormActivity extends BaseActivity implements View.OnCli
                         dialogTypeFragment.receiveArrayAndTitle(citiesLists, "Select Your Area", FourthSignupFormActivity.this);
                     } else {
                         callGetHelperCitiesApi();
+                        return false;
                     }
                     dialogTypeFragment.show(fm, "Metropolitan");
                 }
