@@ -244,11 +244,16 @@ public class VerifyCodeActivity extends BaseActivity {
                 if (mVerificationInProgress) {
                     signInWithPhoneAuthCredential(credential);
                     mVerificationInProgress = false;
+                } else {
+                    mProgressDialog.dismiss();
+                    AndroidUtils.showToast(VerifyCodeActivity.this, "Code expired. Please resend code.");
                 }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            mProgressDialog.dismiss();
+            AndroidUtils.showToast(VerifyCodeActivity.this, "Please try again.");
         }
     }
 
