@@ -261,7 +261,10 @@ public class HelperProfileActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
-
+                if (progressDialog != null)
+                    progressDialog.dismiss();
+                progressBar.setVisibility(View.GONE);
+                AndroidUtils.showToast(HelperProfileActivity.this, "Some error  occurred");
             }
         });
     }
