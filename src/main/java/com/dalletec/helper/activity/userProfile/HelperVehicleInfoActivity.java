@@ -151,7 +151,9 @@ public class HelperVehicleInfoActivity extends BaseActivity implements ImageActi
     }
 
     private void loadVehicleInfo() {
-        ArrayList<VehiclePhotoModel> vehiclePhotoModelArrayList = new ArrayList<>(vehicleInfoModel.getVehiclePhotoUrlModel());
+        if (vehicleInfoModel == null) return;
+        ArrayList<VehiclePhotoModel> vehiclePhotoModelArrayList = new ArrayList<>();
+        if (vehicleInfoModel.getVehiclePhotoUrlModel() != null) vehiclePhotoModelArrayList.addAll(vehicleInfoModel.getVehiclePhotoUrlModel());
         vehiclePicUrlArrayList.clear();
         for (VehiclePhotoModel vehiclePhotoModel : vehiclePhotoModelArrayList) {
             vehiclePicUrlArrayList.add(vehiclePhotoModel.getPhotoUrl());
