@@ -305,6 +305,8 @@ public class UploadVechiclePicActivity extends BaseActivity implements View.OnCl
                             e.printStackTrace();
                             progressDialog.dismiss();
                         }
+                    } else {
+                        progressDialog.dismiss();
                     }
                 }else {
                     progressDialog.dismiss();
