@@ -34,6 +34,7 @@ public class AccountingAdapter extends RecyclerView.Adapter<AccountingAdapter.My
     private ArrayList<UnpaidData> unpaidList;
     private ArrayList<PaidData> paidList;
     private MoveDetailsListener moveDetailsListener;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public AccountingAdapter(Context context, ArrayList<UnpaidData> unpaidList, ArrayList<PaidData> paidList, MoveDetailsListener moveDetailsListener) {
         this.mContext = context;
@@ -51,6 +52,14 @@ public class AccountingAdapter extends RecyclerView.Adapter<AccountingAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+
+        if (i != selectedPosition) {
+            myViewHolder.root_layout.setBackground(mContext.getResources().getDrawable(R.drawable.top_radius_drawable));
+        } else if (i == 0) {
+            myViewHolder.root_layout.setBackground(mContext.getResources().getDrawable(R.drawable.top_radius_selected_drawable));
+        } else {
+            myViewHolder.root_layout.setBackgroundColor(mContext.getResources().getColor(R.color.colorSelectedCard));
+        }
 
         if (!unpaidList.isEmpty()) {
 
@@ -96,6 +105,7 @@ public class AccountingAdapter extends RecyclerView.Adapter<AccountingAdapter.My
                     } else {
                         myViewHolder.root_layout.setBackgroundColor(mContext.getResources().getColor(R.color.colorSelectedCard));
                     }
+                    selectedPosition = myViewHolder.getAdapterPosition();
                     moveDetailsListener.getMoveInfo(unpaidData.getRequest_id());
                 }
             });
@@ -143,6 +153,7 @@ public class AccountingAdapter extends RecyclerView.Adapter<AccountingAdapter.My
                     } else {
                         myViewHolder.root_layout.setBackgroundColor(mContext.getResources().getColor(R.color.colorSelectedCard));
                     }
+                    selectedPosition = myViewHolder.getAdapterPosition();
                     moveDetailsListener.getMoveInfo(paidData.getRequest_id());
                 }
             });
