@@ -21,6 +21,7 @@ public class AdapterAvailableTime extends RecyclerView.Adapter<AdapterAvailableT
     private View view;
     private ArrayList<String> availableTimeSlotList;
     private String meeting_slot;
+    private String pickedSlot;
     private List<RelativeLayout> relativeList = new ArrayList<>();
     private SelectTypeVehicleListener selectTypeVehicleListener;
 
@@ -52,6 +53,9 @@ public class AdapterAvailableTime extends RecyclerView.Adapter<AdapterAvailableT
             }
             myViewHolder.relative_list_item.setBackgroundColor(context.getResources().getColor(R.color.colorSelectedCard));
             selectTypeVehicleListener.selectedItem(myViewHolder.getAdapterPosition(), availableTimeSlotList.get(i));
+        } else {
+            myViewHolder.relative_list_item.setBackgroundColor(context.getResources().getColor(
+                    availableTimeSlotList.get(i).equals(pickedSlot) ? R.color.colorSelectedCard : R.color.colorWhite));
         }
 
         myViewHolder.txtTimeSlot.setOnClickListener(new View.OnClickListener() {
@@ -60,6 +64,7 @@ public class AdapterAvailableTime extends RecyclerView.Adapter<AdapterAvailableT
 
                 // Slots can only be picked when no meeting slot was given
                 if (meeting_slot == null || meeting_slot.isEmpty()) {
+                    pickedSlot = availableTimeSlotList.get(myViewHolder.getAdapterPosition());
                     selectTypeVehicleListener.selectedItem(myViewHolder.getAdapterPosition(), availableTimeSlotList.get(myViewHolder.getAdapterPosition()));
                     for (RelativeLayout rel : relativeList) {
                         rel.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
