@@ -50,6 +50,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final DropoffServices serviceType = dropoffServicesList.get(position);
+        holder.cardServiceType.setVisibility(View.VISIBLE);
 
         if (MOVE_ID == 10) {
             if (!serviceType.getName().contains("Junk")) {
