@@ -67,6 +67,12 @@ public class AdapterInsuranceImage extends RecyclerView.Adapter<AdapterInsurance
                 imageActionListener.showFullInsuranceImage(position);
             }
         });
+        holderInsuranceImage.imgDeletePic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                imageActionListener.deleteInsuranceSelectedImage(position);
+            }
+        });
     }
 
     @Override
