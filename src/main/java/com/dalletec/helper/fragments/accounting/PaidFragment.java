@@ -105,6 +105,7 @@ public class PaidFragment extends Fragment implements MoveDetailsListener {
                                     Gson gson = new Gson ();
                                     accountingInfo = gson.fromJson (jsonObject.toString (), AccountingInfo.class);
                                     if (accountingInfo != null) {
+                                        paidList.clear ();
                                         paidList.addAll (accountingInfo.getData ().getPaid ().getInfo ());
                                     }
                                     accountingAdapter.notifyDataSetChanged ();
@@ -118,10 +119,11 @@ public class PaidFragment extends Fragment implements MoveDetailsListener {
                         }
                     } else {
                         if (response.code () == 404) {
+                            progressBar.setVisibility (View.GONE);
                             setNoContent ();
                         } else {
                             progressBar.setVisibility (View.GONE);
-                            AndroidUtils.showToast (mContext, getString (R.string.something_went_wrong));
+                            AndroidUtils.showToast (mContext, mContext.getString (R.string.something_went_wrong));
                         }
                     }
                 }
