@@ -100,13 +100,12 @@ public class MessagesFragment extends Fragment implements MessageListener {
                 // load the next page once the last item is visible
                 if (linearLayoutManager.findLastVisibleItemPosition() == messagesList.size() - 1) {
                     if (next_page) {
-                        intPageNo = intPageNo + 1;
-                        next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
+                            intPageNo = intPageNo + 1;
+                            next_page = false;
                             callLoadAllMessageApi(String.valueOf(intPageNo));
                         } else {
-                            no_content_layout.setVisibility(View.GONE);
-                            main_content_layout.setVisibility(View.GONE);
+                            setNoContent();
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
                         }
                     }
@@ -130,8 +129,9 @@ public class MessagesFragment extends Fragment implements MessageListener {
             if (AndroidUtils.isNetworkAvailable(mContext)) {
                 callLoadAllMessageApi(String.valueOf(intPageNo));
             } else {
-                no_content_layout.setVisibility(View.GONE);
-                main_content_layout.setVisibility(View.GONE);
+                refreshLayout.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
+                setNoContent();
                 AndroidUtils.showToast(mContext, "No Internet Connection.");
             }
         }
@@ -220,6 +220,13 @@ public class MessagesFragment extends Fragment implements MessageListener {
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     if (getActivity() != null && isAdded()) {
+                        refreshLayout.setRefreshing(false);
+                        if (intPageNo != 1 && !messagesList.isEmpty() && messagesList.get(messagesList.size() - 1) == null) {
+                            messagesList.remove(messagesList.size() - 1);
+                            adapterAllMessage.notifyItemRemoved(messagesList.size());
+                            intPageNo = intPageNo - 1;
+                            next_page = true;
+                        }
                         progressBar.setVisibility(View.GONE);
                         AndroidUtils.showToast(mContext, getResources().getString(R.string.api_call_failed));
                     }
@@ -244,6 +251,7 @@ public class MessagesFragment extends Fragment implements MessageListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             messagesList.clear();
+            adapterAllMessage.notifyDataSetChanged();
             intPageNo = 1;
             loadFirstPage();
         }
