@@ -103,8 +103,8 @@ public class MessagesHelperFragment extends Fragment implements MessageListener 
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
                             callLoadHelperMessageApi(String.valueOf(intPageNo));
                         } else {
-                            no_content_layout.setVisibility(View.GONE);
-                            main_content_layout.setVisibility(View.GONE);
+                            intPageNo = intPageNo - 1;
+                            next_page = true;
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
                         }
                     }
@@ -128,8 +128,9 @@ public class MessagesHelperFragment extends Fragment implements MessageListener 
             if (AndroidUtils.isNetworkAvailable(mContext)) {
                 callLoadHelperMessageApi(String.valueOf(intPageNo));
             } else {
-                no_content_layout.setVisibility(ProgressBar.GONE);
-                main_content_layout.setVisibility(ProgressBar.GONE);
+                refreshLayout.setRefreshing(false);
+                progressBar.setVisibility(View.GONE);
+                setNoContent();
                 AndroidUtils.showToast(mContext, "No Internet Connection.");
             }
         }
@@ -225,6 +226,13 @@ public class MessagesHelperFragment extends Fragment implements MessageListener 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     if (getActivity() != null && isAdded()) {
+                        refreshLayout.setRefreshing(false);
+                        if (intPageNo != 1 && !messagesList.isEmpty() && messagesList.get(messagesList.size() - 1) == null) {
+                            messagesList.remove(messagesList.size() - 1);
+                            adapterAllMessage.notifyItemRemoved(messagesList.size());
+                            intPageNo = intPageNo - 1;
+                            next_page = true;
+                        }
                         progressBar.setVisibility(View.GONE);
                         AndroidUtils.showToast(mContext, getResources().getString(R.string.api_call_failed));
                     }
@@ -247,6 +255,7 @@ public class MessagesHelperFragment extends Fragment implements MessageListener 
         @Override
         public void onReceive(Context context, Intent intent) {
             messagesList.clear();
+            adapterAllMessage.notifyDataSetChanged();
             intPageNo = 1;
             loadFirstPage();
         }
