@@ -124,9 +124,9 @@ public class PendingFragment extends Fragment implements MovesAcceptOrReject{
                 if (linearLayoutManager.findLastVisibleItemPosition() == movesDetailsModelArrayList.size() - 1) {
                     //bottom of list!
                     if (next_page){
-                        pageNo++;
-                        next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)){
+                            pageNo++;
+                            next_page = false;
                             loadScheduledMoves(pageNo);
                         }else {
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
@@ -161,8 +161,11 @@ public class PendingFragment extends Fragment implements MovesAcceptOrReject{
                     if (response.isSuccessful()){
                         if (response.code() == 200){
                             if (pageNo != 1){
-                                movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size()-1);
-                                scheduledMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                                if (!movesDetailsModelArrayList.isEmpty()
+                                        && movesDetailsModelArrayList.get(movesDetailsModelArrayList.size()-1) == null){
+                                    movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size()-1);
+                                    scheduledMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                                }
                             }else {
                                 movesDetailsModelArrayList.clear();
                                 progressBar.setVisibility(View.GONE);
@@ -190,7 +193,7 @@ public class PendingFragment extends Fragment implements MovesAcceptOrReject{
                         new AppUtils().doUserLogout(mContext);
                     }else if (response.code() == 500){
                         progressBar.setVisibility(View.GONE);
-                        AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                        AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.internal_server_error));
                     }else {
                         progressBar.setVisibility(View.GONE);
                     }
@@ -198,6 +201,15 @@ public class PendingFragment extends Fragment implements MovesAcceptOrReject{
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    swipeToRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
+                    if (pageNo != 1 && !movesDetailsModelArrayList.isEmpty()
+                            && movesDetailsModelArrayList.get(movesDetailsModelArrayList.size()-1) == null){
+                        movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size()-1);
+                        scheduledMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                        PendingFragment.this.pageNo = pageNo - 1;
+                        next_page = true;
+                    }
                     if (getActivity() != null){
                         if (isAdded()){
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.api_call_failed));
@@ -255,7 +267,7 @@ public class PendingFragment extends Fragment implements MovesAcceptOrReject{
                             progressDialog.dismiss();
                         if (response.code() == 200){
                             CustomApplication.callAnalyticsEvent("moveit_cancel_move", "Request Id - "+requestId);
-                            AndroidUtils.showToast(mContext, getResources().getString(R.string.moves_canceled));
+                            AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.moves_canceled));
                             movesDetailsModelArrayList.remove(position);
                             scheduledMovesAdapter.notifyDataSetChanged();
                             setNoContent();
@@ -266,9 +278,9 @@ public class PendingFragment extends Fragment implements MovesAcceptOrReject{
                         if (response.code() == 401){
                             new AppUtils().doUserLogout(mContext);
                         }else if (response.code() == 500){
-                            AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                            AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.internal_server_error));
                         }else {
-                            AndroidUtils.showToast(mContext, getResources().getString(R.string.something_went_wrong));
+                            AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.something_went_wrong));
                         }
                     }
                 }
