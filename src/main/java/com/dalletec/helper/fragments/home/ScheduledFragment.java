@@ -144,9 +144,9 @@ public class ScheduledFragment extends Fragment implements MovesAcceptOrReject {
                 super.onScrolled(recyclerView, dx, dy);
                 if (linearLayoutManager.findLastVisibleItemPosition() == movesDetailsModelArrayList.size() - 1) {
                     if (next_page) {
-                        pageNo++;
-                        next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
+                            pageNo++;
+                            next_page = false;
                             loadScheduledMoves(pageNo);
                         } else {
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
@@ -182,6 +182,9 @@ public class ScheduledFragment extends Fragment implements MovesAcceptOrReject {
             call.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                    if (pageNo != ScheduledFragment.this.pageNo) {
+                        return;
+                    }
                     swipeToRefresh.setRefreshing(false);
                     if (response.isSuccessful()) {
                         if (response.code() == 200) {
@@ -218,7 +221,9 @@ public class ScheduledFragment extends Fragment implements MovesAcceptOrReject {
 
                         } else if (response.code() == 500) {
                             progressBar.setVisibility(View.GONE);
-                            AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                            if (isAdded()) {
+                                AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                            }
                         } else {
                             progressBar.setVisibility(View.GONE);
                         }
@@ -227,6 +232,18 @@ public class ScheduledFragment extends Fragment implements MovesAcceptOrReject {
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    if (pageNo != ScheduledFragment.this.pageNo) {
+                        return;
+                    }
+                    swipeToRefresh.setRefreshing(false);
+                    progressBar.setVisibility(View.GONE);
+                    if (pageNo != 1 && !movesDetailsModelArrayList.isEmpty()
+                            && movesDetailsModelArrayList.get(movesDetailsModelArrayList.size() - 1) == null) {
+                        movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size() - 1);
+                        scheduledMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                        ScheduledFragment.this.pageNo--;
+                        next_page = true;
+                    }
                     if (getActivity() != null && isAdded()) {
                         AndroidUtils.showToast(mContext, getResources().getString(R.string.api_call_failed));
                     }
