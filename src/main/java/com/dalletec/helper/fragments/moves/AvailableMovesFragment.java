@@ -219,8 +219,11 @@ public class AvailableMovesFragment extends Fragment implements MovesAcceptOrRej
                     if (response.isSuccessful()) {
                         if (response.code() == 200) {
                             if (pageNumber != 1) {
-                                movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size() - 1);
-                                availableMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                                int placeholderPos = movesDetailsModelArrayList.indexOf(null);
+                                if (placeholderPos >= 0) {
+                                    movesDetailsModelArrayList.remove(placeholderPos);
+                                    availableMovesAdapter.notifyItemRemoved(placeholderPos);
+                                }
                             } else {
                                 movesDetailsModelArrayList.clear();
                                 progressBar.setVisibility(View.GONE);
@@ -263,7 +266,7 @@ public class AvailableMovesFragment extends Fragment implements MovesAcceptOrRej
                     }
                     if (response.code() == 500) {
                         progressBar.setVisibility(View.GONE);
-                        AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                        AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.internal_server_error));
                     }
                 }
 
@@ -408,6 +411,7 @@ public class AvailableMovesFragment extends Fragment implements MovesAcceptOrRej
     public void onSelectService(String serviceType, String requestId) {
         selectedServiceType = serviceType;
 
+        listPos = -1;
         for (int i = 0; i < movesDetailsModelArrayList.size(); i++) {
             if (movesDetailsModelArrayList.get(i).getRequest_id().equals(requestId)) {
                 listPos = i;
