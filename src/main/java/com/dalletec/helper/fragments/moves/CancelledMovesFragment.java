@@ -132,9 +132,9 @@ public class CancelledMovesFragment extends Fragment implements MovesAcceptOrRej
                 super.onScrolled(recyclerView, dx, dy);
                 if (linearLayoutManager.findLastVisibleItemPosition() == movesDetailsModelArrayList.size() - 1) {
                     if (next_page) {
-                        initiaPageNo++;
-                        next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
+                            initiaPageNo++;
+                            next_page = false;
                             loadCancelledMoves(initiaPageNo);
                         } else
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
@@ -226,14 +226,22 @@ public class CancelledMovesFragment extends Fragment implements MovesAcceptOrRej
                     //Show a Toast if Internal Server Error
                     if (response.code() == 500) {
                         progressBar.setVisibility(View.GONE);
-                        AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                        AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.internal_server_error));
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                     if (getActivity() != null && isAdded()) {
+                        swipeToRefresh.setRefreshing(false);
                         progressBar.setVisibility(View.GONE);
+                        if (initiaPageNo != 1 && !movesDetailsModelArrayList.isEmpty()
+                                && movesDetailsModelArrayList.get(movesDetailsModelArrayList.size() - 1) == null) {
+                            movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size() - 1);
+                            availableMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                            initiaPageNo--;
+                            next_page = true;
+                        }
                     }
                 }
             });
