@@ -130,9 +130,9 @@ public class CompleteMovesFragment extends Fragment implements MovesAcceptOrReje
                 super.onScrolled(recyclerView, dx, dy);
                 if (linearLayoutManager.findLastVisibleItemPosition() == movesDetailsModelArrayList.size() - 1) {
                     if (next_page) {
-                        pageNo++;
-                        next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
+                            pageNo++;
+                            next_page = false;
                             loadCompletedMoves(pageNo);
                         } else
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
@@ -223,14 +223,22 @@ public class CompleteMovesFragment extends Fragment implements MovesAcceptOrReje
                     //Show a Toast if Internal Server Error
                     if (response.code() == 500) {
                         progressBar.setVisibility(View.GONE);
-                        AndroidUtils.showToast(mContext, getResources().getString(R.string.internal_server_error));
+                        AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.internal_server_error));
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
                     if (getActivity() != null && isAdded()) {
+                        swipeToRefresh.setRefreshing(false);
                         progressBar.setVisibility(View.GONE);
+                        if (pageNo != 1 && !movesDetailsModelArrayList.isEmpty()
+                                && movesDetailsModelArrayList.get(movesDetailsModelArrayList.size() - 1) == null) {
+                            movesDetailsModelArrayList.remove(movesDetailsModelArrayList.size() - 1);
+                            availableMovesAdapter.notifyItemRemoved(movesDetailsModelArrayList.size());
+                            CompleteMovesFragment.this.pageNo = pageNo - 1;
+                            next_page = true;
+                        }
                         AndroidUtils.showToast(mContext, getResources().getString(R.string.api_call_failed));
                     }
                 }
