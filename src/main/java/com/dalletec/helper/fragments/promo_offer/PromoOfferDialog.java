@@ -40,6 +40,13 @@ public class PromoOfferDialog extends DialogFragment implements View.OnClickList
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
+        if (savedInstanceState != null) {
+            tc = savedInstanceState.getString("tc");
+            img = savedInstanceState.getString("img");
+            coupon = savedInstanceState.getString("coupon");
+            title = savedInstanceState.getString("title");
+            msg = savedInstanceState.getString("msg");
+        }
         Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -90,6 +97,16 @@ public class PromoOfferDialog extends DialogFragment implements View.OnClickList
         this.title = title;
         this.msg = msg;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tc", tc);
+        outState.putString("img", img);
+        outState.putString("coupon", coupon);
+        outState.putString("title", title);
+        outState.putString("msg", msg);
     }
 
     @Override
