@@ -116,6 +116,7 @@ public class PaidTipFragment extends Fragment implements MoveDetailsListener {
                                     Gson gson = new Gson();
                                     accountingInfo = gson.fromJson(jsonObject.toString(), AccountingInfo.class);
                                     if (accountingInfo != null) {
+                                        paidList.clear();
                                         paidList.addAll(accountingInfo.getData().getPaid().getInfo());
                                     }
                                     accountingAdapter.notifyDataSetChanged();
@@ -133,10 +134,11 @@ public class PaidTipFragment extends Fragment implements MoveDetailsListener {
 
                 } else {
                     if (response.code() == 404) {
+                        progressBar.setVisibility(View.GONE);
                         setNoContent();
                     } else {
                         progressBar.setVisibility(View.GONE);
-                        AndroidUtils.showToast(mContext, getString(R.string.something_went_wrong));
+                        AndroidUtils.showToast(mContext, mContext.getString(R.string.something_went_wrong));
                     }
                 }
             }
