@@ -110,6 +110,7 @@ public class UnPaidTipFragment extends Fragment implements MoveDetailsListener {
                                     Gson gson = new Gson();
                                     accountingInfo = gson.fromJson(jsonObject.toString(), AccountingInfo.class);
                                     if (accountingInfo != null) {
+                                        unpaidList.clear();
                                         unpaidList.addAll(accountingInfo.getData().getUn_paid());
                                     }
                                     accountingAdapter.notifyDataSetChanged();
@@ -127,10 +128,11 @@ public class UnPaidTipFragment extends Fragment implements MoveDetailsListener {
 
                 } else {
                     if (response.code() == 404) {
+                        progress_bar.setVisibility(View.GONE);
                         setNoContent();
                     } else {
                         progress_bar.setVisibility(View.GONE);
-                        AndroidUtils.showToast(mContext, getString(R.string.something_went_wrong));
+                        AndroidUtils.showToast(mContext, mContext.getString(R.string.something_went_wrong));
                     }
                 }
             }
