@@ -30,6 +30,26 @@ public class VehicleTypeFragment extends DialogFragment implements SelectTypeVeh
     private String strTitle;
     private SelectTypeVehicleListener selectTypeVehicleListener;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            if (strArrayVehicleType == null) {
+                strArrayVehicleType = savedInstanceState.getStringArray("str_array_vehicle_type");
+            }
+            if (strTitle == null) {
+                strTitle = savedInstanceState.getString("str_title");
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("str_array_vehicle_type", strArrayVehicleType);
+        outState.putString("str_title", strTitle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -57,7 +77,9 @@ public class VehicleTypeFragment extends DialogFragment implements SelectTypeVeh
         }
 
         dismiss();
-        selectTypeVehicleListener.selectedItem(position, text);
+        if (selectTypeVehicleListener != null) {
+            selectTypeVehicleListener.selectedItem(position, text);
+        }
     }
 
     public void receiveArrayAndTitle(String[] username, String title, SelectTypeVehicleListener selectTypeVehicleListener){
