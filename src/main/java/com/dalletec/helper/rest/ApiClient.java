@@ -30,16 +30,17 @@ public class ApiClient {
             .create();
 
     public static Retrofit retrofit;
+    private static Retrofit accessRetrofit;
     public static Retrofit getAccessClient(Context context) {
 
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
+        if (accessRetrofit == null) {
+            accessRetrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(okAccessClient())
                     .build();
         }
-        return retrofit;
+        return accessRetrofit;
     }
 
     public static OkHttpClient okAccessClient() {
