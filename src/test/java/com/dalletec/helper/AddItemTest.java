@@ -136,7 +136,7 @@ public class AddItemTest {
         assertEquals(1, TestServer.state().getAsJsonArray("uploads").size());
     }
 
-    /** A custom item (search miss) is priced by weight, or $15 when carried by two. */
+    /** A custom item (search miss) is priced by weight ($15 over 80 lbs), or $15 when carried by two. */
     @Test
     public void customItem_pricedByWeightOrTwoPersonCarry() throws Exception {
         Intent piano = new Intent(app, AddAdditionalDetailsActivity.class).putExtra("sub_category_id", "0").putExtra("item_name", "piano")
@@ -157,6 +157,12 @@ public class AddItemTest {
         carry.performClick();
         twoPerson.findViewById(R.id.continue_btn).performClick();
         assertEquals("15.0", EditItemDetailsActivity.getEditItemsList().get(2).getTotal_amount());
+
+        AddAdditionalDetailsActivity heavy = Robolectric.buildActivity(AddAdditionalDetailsActivity.class, piano).setup().get();
+        pickPhoto(heavy);
+        fill(heavy, "50", "40", "30", "120", "Grand");
+        heavy.findViewById(R.id.continue_btn).performClick();
+        assertEquals("15.0", EditItemDetailsActivity.getEditItemsList().get(3).getTotal_amount());   // over 80 lbs
     }
 
     /** J32 checks, in the code's order: a photo, then sizes present and non-zero, weight ≤ 300; junk needs its details. */

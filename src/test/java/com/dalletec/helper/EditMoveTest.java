@@ -55,6 +55,7 @@ public class EditMoveTest {
     /** J29 → J30: 3 flights at pickup, Premium Care (5 %), 11 small boxes, promo MOVE10; the edit is stored on move 105. */
     @Test
     public void editMove_locationServiceItemsAndPromo_storedAsEditRequest() throws Exception {
+        move("105").addProperty("num_of_rider", "2");   // riders set on the move
         EditLocationDetailsActivity location = Robolectric.buildActivity(EditLocationDetailsActivity.class,
                 new Intent(app, EditLocationDetailsActivity.class).putExtra("move_details", moveDetails("105"))).setup().get();
         location.findViewById(R.id.from_stairs_increment_btn).performClick();   // 2 → 3 flights
@@ -89,6 +90,7 @@ public class EditMoveTest {
         JsonObject move = move("105");
         assertEquals("1", move.get("helper_edited").getAsString());
         assertEquals("3", move.get("pickup_stairs").getAsString());
+        assertEquals("2", move.get("num_of_rider").getAsString());   // kept, not reset to 0
         assertEquals("2", move.get("dropoff_service_id").getAsString());
         assertEquals("Premium Care", move.get("dropoff_service_name").getAsString());
         assertEquals("11", move.getAsJsonArray("items").get(1).getAsJsonObject().get("quantity").getAsString());
