@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 log in, J4 forgot/reset password, J5 log out (manual and forced on 401). */
+/** Log in, forgot/reset password, log out (manual and forced on 401). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final int CLEARED_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
@@ -99,7 +99,7 @@ public class AccountTest {
                 .helperSignIn(email, password, "", "A", "test", "15", "1.0.0").execute().code();
     }
 
-    // ---- J3 log in ----
+    // ---- log in ----
 
     @Test
     public void verifiedHelperLogsInToHome() {
@@ -162,7 +162,7 @@ public class AccountTest {
         assertTrue(prefs().getBoolean("isAccountRejected", false));
     }
 
-    // ---- J4 forgot and reset password ----
+    // ---- forgot and reset password ----
 
     @Test
     public void forgottenPasswordIsResetByEmailedCode() throws Exception {
@@ -248,7 +248,7 @@ public class AccountTest {
         assertEquals(200, signInCode("verified@example.com", "NewSecret9"));
     }
 
-    // ---- J5 log out ----
+    // ---- log out ----
 
     @Test
     public void logOutFromProfileSignsOutAndReturnsToWelcome() {

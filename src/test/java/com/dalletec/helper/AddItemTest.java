@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J31–J32: adding an item to a move being edited (categories, sub-categories, search, item details and photos). */
+/** Adding an item to a move being edited (categories, sub-categories, search, item details and photos). */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemTest {
     private Application app;
@@ -48,7 +48,7 @@ public class AddItemTest {
         EditItemDetailsActivity.setEditItemsList(new ArrayList<>(List.of(item("7", "Sofa", "25"))));
     }
 
-    /** J31: category grid → Furniture's sub-categories → Dining Table opens the details with its price and assembly. */
+    /** Category grid → Furniture's sub-categories → Dining Table opens the details with its price and assembly. */
     @Test
     public void pickFromCategoryAndSubCategory() {
         SelectItemsActivity select = Robolectric.buildActivity(SelectItemsActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class AddItemTest {
         assertEquals(app.getString(R.string.no_sub_category_found), none.getText().toString());
     }
 
-    /** J31 search: an empty query is refused; "box" finds the boxes; an unknown word (204) is offered as a custom item. */
+    /** Search: an empty query is refused; "box" finds the boxes; an unknown word (204) is offered as a custom item. */
     @Test
     public void searchItems_foundOrCustom() {
         SearchItemsActivity search = Robolectric.buildActivity(SearchItemsActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class AddItemTest {
         assertEquals("0", custom.getStringExtra("item_price"));
     }
 
-    /** J32: Dining Table ×2 with assembly and an uploaded photo is added to the move's list: 2 × (20 + 5). */
+    /** Dining Table ×2 with assembly and an uploaded photo is added to the move's list: 2 × (20 + 5). */
     @Test
     public void addItemWithPhoto_addedToList() throws Exception {
         AddAdditionalDetailsActivity details = Robolectric.buildActivity(AddAdditionalDetailsActivity.class,
@@ -165,7 +165,7 @@ public class AddItemTest {
         assertEquals("15.0", EditItemDetailsActivity.getEditItemsList().get(3).getTotal_amount());   // over 80 lbs
     }
 
-    /** J32 checks, in the code's order: a photo, then sizes present and non-zero, weight ≤ 300; junk needs its details. */
+    /** Checks, in the code's order: a photo, then sizes present and non-zero, weight ≤ 300; junk needs its details. */
     @Test
     public void itemChecks_refuseWithoutPhotoOrSizes() throws Exception {
         AddAdditionalDetailsActivity fresh = Robolectric.buildActivity(AddAdditionalDetailsActivity.class,

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J25–J28 and J42: carrying out an accepted move in MoveDetailsFromScheduledMoveActivity, photos, ratings, reporting. */
+/** Carrying out an accepted move in MoveDetailsFromScheduledMoveActivity, photos, ratings, reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class CarryOutMoveTest {
 
@@ -111,7 +111,7 @@ public class CarryOutMoveTest {
                 && grid.getAdapter().getItemCount() == count + 1);
     }
 
-    // ---- J25, J26: starting the service and the pickup photos ----
+    // ---- starting the service and the pickup photos ----
 
     @Test
     public void startServiceThenPickupPhotosAdvanceTheStatus() throws Exception {
@@ -157,7 +157,7 @@ public class CarryOutMoveTest {
         TestServer.await(() -> "3".equals(status("105")));
     }
 
-    // ---- J25 call, chat and the partner helper ----
+    // ---- call, chat and the partner helper ----
 
     @Test
     public void callFetchesTheCustomersNumberMessageOpensTheChatAndThePartnerIsShown() {
@@ -180,7 +180,7 @@ public class CarryOutMoveTest {
                 .getText().toString().startsWith("Paula"));
     }
 
-    // ---- J26 drop-off photos, J27 customer rating, J28 app rating; the move is then completed ----
+    // ---- drop-off photos, customer rating, app rating; the move is then completed ----
 
     @Test
     public void dropoffPhotosCompleteTheMoveThenTheCustomerAndTheAppAreRated() throws Exception {
@@ -277,7 +277,7 @@ public class CarryOutMoveTest {
         assertEquals(View.GONE, noMove.findViewById(R.id.relative_main).getVisibility());
     }
 
-    // ---- J42 report a problem ----
+    // ---- report a problem ----
 
     @Test
     public void reportAProblemIsStored() {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J29–J30: editing a scheduled move (location, drop-off service, items, repricing, promo code) against the stand-in server. */
+/** Editing a scheduled move (location, drop-off service, items, repricing, promo code) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMoveTest {
     private Application app;
@@ -52,7 +52,7 @@ public class EditMoveTest {
         TestServer.signIn(app, "verified@example.com", "Secret123");
     }
 
-    /** J29 → J30: 3 flights at pickup, Premium Care (5 %), 11 small boxes, promo MOVE10; the edit is stored on move 105. */
+    /** 3 flights at pickup, Premium Care (5 %), 11 small boxes, promo MOVE10; the edit is stored on move 105. */
     @Test
     public void editMove_locationServiceItemsAndPromo_storedAsEditRequest() throws Exception {
         move("105").addProperty("num_of_rider", "2");   // riders set on the move

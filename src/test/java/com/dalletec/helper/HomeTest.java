@@ -61,7 +61,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 Home shell, J18 available moves, J19 map of available moves, J22 completed and cancelled moves. */
+/** Home shell, available moves, map of available moves, completed and cancelled moves. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Application app;

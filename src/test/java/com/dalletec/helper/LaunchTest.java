@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J1 launch routing (SplashActivity) and J2 welcome (GetStartedActivity). */
+/** Launch routing (SplashActivity) and welcome (GetStartedActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private static final int CLEARED_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33 messages inbox and J34 chat conversation, against the stand-in server. */
+/** Messages inbox and chat conversation, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -48,7 +48,7 @@ public class MessagesTest {
         TestServer.signIn(app, "verified@example.com", "Secret123");
     }
 
-    // ---- J33 inbox ----
+    // ---- inbox ----
 
     @Test
     public void inboxListsCustomerAndHelperChatsNewestFirstAndOpensTheChat() {
@@ -73,7 +73,7 @@ public class MessagesTest {
         assertEquals(1, chat.getIntExtra("chat_type", -1));
     }
 
-    // ---- J34 chat ----
+    // ---- chat ----
 
     @Test
     public void sentMessageIsStoredAndShowsInTheConversationAndTheInbox() {

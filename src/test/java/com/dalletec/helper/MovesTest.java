@@ -47,7 +47,7 @@ import java.util.List;
 
 import retrofit2.Response;
 
-/** J20 move and item details, J21 accepting a move (ChooseServiceFragment, AvailableTimeFragment; 200, 201, 405). */
+/** Move and item details, accepting a move (ChooseServiceFragment, AvailableTimeFragment; 200, 201, 405). */
 @RunWith(RobolectricTestRunner.class)
 public class MovesTest {
     private Application app;

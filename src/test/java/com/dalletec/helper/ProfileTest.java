@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43–J49: profile, vehicle, vehicle photos, accounting, tips, PayPal id and service change against the stand-in server. */
+/** Profile, vehicle, vehicle photos, accounting, tips, PayPal id and service change against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Application app;

@@ -62,8 +62,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J37 push messages per type (what they set, broadcast and open), J35 the move-notification feed, J36 alerts and
- * offers with their dialogs, J50 the update prompt from the store page; against the stand-in server.
+ * Push messages per type (what they set, broadcast and open), the move-notification feed, alerts and
+ * offers with their dialogs, the update prompt from the store page; against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -93,7 +93,7 @@ public class PushTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    // ---- J37 push messages ----
+    // ---- push messages ----
 
     @Test
     public void acceptedMoveMarksUnreadReportsItAndOpensTheScheduledTab() {
@@ -239,7 +239,7 @@ public class PushTest {
         assertTrue(prefs().getBoolean("is_unread_notification_available", false));
     }
 
-    // ---- J35 move-notification feed ----
+    // ---- move-notification feed ----
 
     @Test
     public void notificationFeedListsTheMoveNotificationsAndMarksThemRead() {
@@ -257,7 +257,7 @@ public class PushTest {
         assertEquals("1", notification("3").get("marked_as_read").getAsString());
     }
 
-    // ---- J36 alerts and offers ----
+    // ---- alerts and offers ----
 
     @Test
     public void bellOpensOffersAndUpdatesMarkedReadAndAnOfferCopiesItsCode() {
@@ -305,7 +305,7 @@ public class PushTest {
         assertNotNull(dialog(alerts, UpdateAppDialog.class));
     }
 
-    // ---- J50 update prompt ----
+    // ---- update prompt ----
 
     @Test
     public void homeShowsTheUpdatePromptOnlyWhenTheStoreHasANewerVersion() {

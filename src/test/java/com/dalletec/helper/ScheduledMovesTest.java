@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 the scheduled and pending lists, J24 cancelling an accepted move. */
+/** The scheduled and pending lists, cancelling an accepted move. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledMovesTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38–J41: the More tab's entries, the three settings screens and the help pages. */
+/** The More tab's entries, the three settings screens and the help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;

@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Sign-up, from choosing the helper type to the account under review (jobs J6–J16), against the stand-in server. */
+/** Sign-up, from choosing the helper type to the account under review, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 
@@ -68,7 +68,7 @@ public class SignUpTest {
         app = ApplicationProvider.getApplicationContext();
     }
 
-    // ---- J6, J7: helper type and personal details ----
+    // ---- helper type and personal details ----
 
     @Test
     public void helperTypeCardOpensStepOneWithTheChosenService() {
@@ -114,7 +114,7 @@ public class SignUpTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    // ---- J8: phone verification ----
+    // ---- phone verification ----
 
     @Test
     public void phoneNumberIsVerifiedWithTheTextedCode() {
@@ -151,7 +151,7 @@ public class SignUpTest {
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
     }
 
-    // ---- J9, J10: vehicle and its photos ----
+    // ---- vehicle and its photos ----
 
     @Test
     public void vehicleStepStoresVehicleInsuranceAndPhoto() {
@@ -220,7 +220,7 @@ public class SignUpTest {
         assertEquals("3", prefs().getString("signUpStep", ""));
     }
 
-    // ---- J11, J12: questionnaire and about you ----
+    // ---- questionnaire and about you ----
 
     @Test
     public void questionnaireOffersTheServersCitiesAndStoresTheAnswers() {
@@ -269,7 +269,7 @@ public class SignUpTest {
         assertEquals("5", prefs().getString("signUpStep", ""));
     }
 
-    // ---- J13: headshot ----
+    // ---- headshot ----
 
     @Test
     public void headshotIsUploadedToTheProfile() {
@@ -286,7 +286,7 @@ public class SignUpTest {
         assertTrue(prefs().getBoolean("isPhotoUploaded", false));
     }
 
-    // ---- J14: helper agreement ----
+    // ---- helper agreement ----
 
     @Test
     public void agreementIsSavedOnceSignedAndTheSecurityKeyIsNext() {
@@ -320,7 +320,7 @@ public class SignUpTest {
         assertEquals(0, helper(3).get("is_agree").getAsInt());
     }
 
-    // ---- J15, J16: security key and under review ----
+    // ---- security key and under review ----
 
     @Test
     public void securityKeyIsFormattedSavedAndTheAccountWaitsForReview() {
