@@ -98,13 +98,11 @@ public class MessagesHelperFragment extends Fragment implements MessageListener 
                 // load the next page once the last item is visible
                 if (linearLayoutManager.findLastVisibleItemPosition() == messagesList.size() - 1) {
                     if (next_page) {
-                        intPageNo = intPageNo + 1;
-                        next_page = false;
                         if (AndroidUtils.isNetworkAvailable(mContext)) {
+                            intPageNo = intPageNo + 1;
+                            next_page = false;
                             callLoadHelperMessageApi(String.valueOf(intPageNo));
                         } else {
-                            intPageNo = intPageNo - 1;
-                            next_page = true;
                             AndroidUtils.showToast(mContext, getResources().getString(R.string.no_internet_connection));
                         }
                     }
