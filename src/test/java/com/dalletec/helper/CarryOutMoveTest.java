@@ -39,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -59,11 +61,14 @@ public class CarryOutMoveTest {
 
     // ---- helpers ----
 
+    /** The screen open() opened last, to turn it (recreate it as the system does). */
+    private ActivityController<MoveDetailsFromScheduledMoveActivity> screen;
+
     private MoveDetailsFromScheduledMoveActivity open(String requestId, String source) {
         Intent intent = new Intent(app, MoveDetailsFromScheduledMoveActivity.class)
                 .putExtra("request_id", requestId).putExtra("source_fragment", source);
-        MoveDetailsFromScheduledMoveActivity activity =
-                Robolectric.buildActivity(MoveDetailsFromScheduledMoveActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(MoveDetailsFromScheduledMoveActivity.class, intent).setup();
+        MoveDetailsFromScheduledMoveActivity activity = screen.get();
         TestServer.await(() -> activity.findViewById(R.id.relative_main).getVisibility() == View.VISIBLE);
         return activity;
     }
@@ -93,6 +98,16 @@ public class CarryOutMoveTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         TestServer.await(() -> true);
+    }
+
+    /** Ends the service with one drop-off photo and returns the customer rating dialog that follows. */
+    private CustomerRatingDialog endService(MoveDetailsFromScheduledMoveActivity activity) throws Exception {
+        click(activity, R.id.linear_end_service);
+        PickupDropoffPhotosFragment photos = shown(activity, PickupDropoffPhotosFragment.class);
+        addPhoto(photos);
+        photos.getView().findViewById(R.id.button_done).performClick();
+        TestServer.await(() -> "4".equals(status("104")) && shown(activity, CustomerRatingDialog.class) != null);
+        return shown(activity, CustomerRatingDialog.class);
     }
 
     /** Taps the grid's add slot, answers the picker with a small PNG and waits for its upload. */
@@ -178,6 +193,11 @@ public class CarryOutMoveTest {
         TestServer.await(() -> shown(activity, AllotedHelperDialog.class) != null);
         assertTrue(((TextView) shown(activity, AllotedHelperDialog.class).getView().findViewById(R.id.helper_name))
                 .getText().toString().startsWith("Paula"));
+
+        // the screen is turned: the system recreates the partner dialog, and its message button still opens a chat
+        screen.recreate();
+        shown(screen.get(), AllotedHelperDialog.class).getView().findViewById(R.id.helper_message).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- drop-off photos, customer rating, app rating; the move is then completed ----
@@ -187,15 +207,10 @@ public class CarryOutMoveTest {
         mine("104").addProperty("helper_status", "3");
         MoveDetailsFromScheduledMoveActivity activity = open("104", "scheduled");
 
-        click(activity, R.id.linear_end_service);
-        PickupDropoffPhotosFragment photos = shown(activity, PickupDropoffPhotosFragment.class);
-        addPhoto(photos);
-        photos.getView().findViewById(R.id.button_done).performClick();
-        TestServer.await(() -> "4".equals(status("104")) && shown(activity, CustomerRatingDialog.class) != null);
+        CustomerRatingDialog rating = endService(activity);
         assertEquals(1, mine("104").getAsJsonArray("dropoff_photo_url").size());
         assertFalse(activity.findViewById(R.id.button_service_progress).isEnabled());   // completed
 
-        CustomerRatingDialog rating = shown(activity, CustomerRatingDialog.class);
         rating.getView().findViewById(R.id.four_star).performClick();
         rating.getView().findViewById(R.id.rate_btn).performClick();
         TestServer.await(() -> shown(activity, AppRatingDialog.class) != null);
@@ -218,6 +233,28 @@ public class CarryOutMoveTest {
         assertEquals(1, stored.get("is_rated").getAsInt());
         assertEquals(3, stored.get("rating").getAsInt());
         assertEquals("The map was slow", stored.get("review").getAsString());
+    }
+
+    @Test
+    public void aCustomerRatingLostOnTheNetworkLetsGoOfTheScreenAndSaysSo() throws Exception {
+        mine("104").addProperty("helper_status", "3");
+        MoveDetailsFromScheduledMoveActivity activity = open("104", "scheduled");
+        CustomerRatingDialog rating = endService(activity);
+        TestServer.offline(() -> {
+            rating.getView().findViewById(R.id.rate_btn).performClick();
+            TestServer.await(() -> activity.getString(R.string.api_call_failed).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse("the spinner is gone", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, TestServer.state().getAsJsonArray("reviews").size());
+    }
+
+    @Test
+    public void theCustomerRatingTurnedWithTheScreenClosesInsteadOfCrashing() throws Exception {
+        mine("104").addProperty("helper_status", "3");
+        endService(open("104", "scheduled"));
+        screen.recreate();   // the system recreates the dialog without its move and listener
+        TestServer.await(() -> true);
+        assertNull(shown(screen.get(), CustomerRatingDialog.class));
     }
 
     // ---- the order of the steps: nothing is sent out of turn ----

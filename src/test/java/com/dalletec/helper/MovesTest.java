@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -134,6 +135,25 @@ public class MovesTest {
         PendingHelperDialog pending = find(list.requireActivity(), PendingHelperDialog.class);
         assertEquals(app.getString(R.string.pending_helper_help_txt), text(pending.requireView(), R.id.dialog_txt));
         assertTrue(listed("get-helper-scheduled-pendding-move").contains("103"));
+    }
+
+    @Test
+    public void theServiceChoiceTurnedWithTheScreenClosesAndAcceptOpensItAgain() {
+        TestServer.signIn(app, "verified@example.com", "Secret123");
+        ActivityController<MoveDetailsFromMyMovesActivity> details =
+                Robolectric.buildActivity(MoveDetailsFromMyMovesActivity.class, detailsIntent("103")).setup();
+        View accept = details.get().findViewById(R.id.toolbar_btn_accept_move);
+        TestServer.await(() -> accept.getVisibility() == View.VISIBLE);
+        accept.performClick();
+        find(details.get(), ChooseServiceFragment.class);
+
+        details.recreate();   // the system recreates the dialog without its move
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(details.get().getSupportFragmentManager().getFragments().isEmpty());
+        View acceptAgain = details.get().findViewById(R.id.toolbar_btn_accept_move);
+        TestServer.await(() -> acceptAgain.getVisibility() == View.VISIBLE);
+        acceptAgain.performClick();
+        assertEquals("$91.00", text(find(details.get(), ChooseServiceFragment.class).requireView(), R.id.txt_pro_cost));
     }
 
     @Test

@@ -23,7 +23,13 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import retrofit2.Response;
@@ -79,6 +85,26 @@ public final class TestServer {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Runs body with every request refused (through a proxy on a closed port), as on a phone that has lost its network. */
+    public static void offline(Runnable body) {
+        ProxySelector online = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            body.run();
+        } finally {
+            ProxySelector.setDefault(online);
         }
     }
 

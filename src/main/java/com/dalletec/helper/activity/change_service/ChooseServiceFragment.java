@@ -49,6 +49,10 @@ public class ChooseServiceFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (movesDetailsModel == null) {   // recreated by the system without its move and listener: the helper accepts again
+            dismiss();
+            return;
+        }
         binding.txtFragmentTitle.setText(R.string.choose_service_title);
         binding.txtSubtitle.setText(R.string.choose_service_subtitle);
         binding.btnPro.setText(R.string.choose_service_pro);

@@ -89,6 +89,10 @@ public class CustomerRatingDialog extends DialogFragment implements View.OnClick
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mContext == null) {   // recreated by the system without its move and listener
+            dismiss();
+            return;
+        }
         customer_name.setText(customerName);
         if (AppUtils.checkIfNullOrEmpty(customerPhoto)) {
             Glide.with(mContext).load(customerPhoto).placeholder(R.drawable.user_placeholder).apply(RequestOptions.circleCropTransform()).into(customer_img);
@@ -193,10 +197,8 @@ public class CustomerRatingDialog extends DialogFragment implements View.OnClick
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
-                    if (getActivity() != null && isAdded()) {
-                        mProgressDialog.dismiss();
-                        AndroidUtils.showToast(mContext, getResources().getString(R.string.api_call_failed));
-                    }
+                    mProgressDialog.dismiss();
+                    AndroidUtils.showToast(mContext, mContext.getResources().getString(R.string.api_call_failed));
                 }
             });
         }

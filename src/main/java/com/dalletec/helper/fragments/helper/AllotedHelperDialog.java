@@ -126,7 +126,7 @@ public class AllotedHelperDialog extends DialogFragment implements View.OnClickL
   }
 
   private void openChatWithCustomer(int chat_id, String sender_name, String sender_image, String sender_firebaseToken, String to_user) {
-    Intent call_chat = new Intent(context, ChatActivity.class);
+    Intent call_chat = new Intent(getActivity(), ChatActivity.class);
     call_chat.putExtra("chat_id", chat_id+"");
     call_chat.putExtra("sender_name", sender_name);
     call_chat.putExtra("sender_image", sender_image);
